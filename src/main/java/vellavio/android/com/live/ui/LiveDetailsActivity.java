@@ -354,7 +354,7 @@ public class LiveDetailsActivity extends LiveBaseActivity implements LivePresent
                     // absent, the click is only logged.
                     Class<?> pluginClass = null;
                     try {
-                        pluginClass = Class.forName("com.android.vellavio.home.view.LoginActivity");
+                        pluginClass = Class.forName("com.android.zghjb.home.view.LoginActivity");
                         LiveDetailsActivity.this.startActivity(new Intent(LiveDetailsActivity.this, pluginClass));
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();

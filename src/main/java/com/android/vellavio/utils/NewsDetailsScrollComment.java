@@ -1,7 +1,0 @@
-package com.android.vellavio.utils;
-
-/**
- * Distinct from MessageEvent.NewsDetailsScrollComment. The two types are not interchangeable.
- */
-public class NewsDetailsScrollComment {
-}

@@ -1,0 +1,72 @@
+package com.android.zghjb.usercenter.present;
+
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+
+import vellavio.android.com.depends.bean.Article;
+import vellavio.android.com.depends.bean.MyCollectArticleBean;
+import vellavio.android.com.depends.callback.RefreshLoadMoreCallback;
+import vellavio.android.com.depends.network.HttpService;
+
+/**
+ * Fetches a page of pushed articles and hands it to a RefreshLoadMoreCallback.
+ */
+public class GetPushArticlesPresent {
+
+    /**
+     * The request runs on the io scheduler and callbacks arrive on the main thread, so they may
+     * touch views. refresh chooses onSuccess/onFail; otherwise loadMore/loadMoreFail is used.
+     */
+    public void getPushArticles(int rowNum, int pagesize, boolean refresh, final RefreshLoadMoreCallback<MyCollectArticleBean> callback){
+        HttpService.getInstance().getPushArticles(rowNum,pagesize)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MyCollectArticleBean>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        d.isDisposed();
+                    }
+
+                    @Override
+                    public void onNext(MyCollectArticleBean bean) {
+                        ArrayList<Article> list = bean.getList();
+                        // A null or empty list is reported as a failure with a "no more articles"
+                        // message, so onSuccess and loadMore never receive an empty page.
+                        if (list!=null&&list.size()>0){
+                            if (refresh){
+                                callback.onSuccess(bean);
+                            }else {
+                                callback.loadMore(bean);
+                            }
+                        }else {
+                            if (refresh){
+                                callback.onFail("没有更多稿件了！！！");
+                            }else {
+                                callback.loadMoreFail("没有更多稿件了！！！");
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // Request errors go to the same failure method as an empty page, carrying
+                        // the exception message, which may be null.
+                        if (refresh){
+                            callback.onFail(e.getMessage());
+                        }else {
+                            callback.loadMoreFail(e.getMessage());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+
+    }
+}
