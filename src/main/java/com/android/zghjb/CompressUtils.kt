@@ -8,7 +8,7 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.android.zghjb.greenhouse.view.PublishActivity
 import com.android.zghjb.usercenter.view.UserInfoActivity
-import com.android.zghjb.utils.Loger
+import vellavio.android.com.depends.utils.Loger
 import com.android.zghjb.utils.UriTool
 import com.forjrking.lubankt.Luban
 import java.io.File

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.android.zghjb.databinding.FragmentArticlelistBinding
 import com.android.zghjb.home.present.SearchArticlesPresent
-import com.android.zghjb.viewutils.ToastUtils
+import vellavio.android.com.depends.utils.ToastUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import vellavio.android.com.depends.bean.PublicListBean

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.android.zghjb.R;
-import com.android.zghjb.widget.CircleImageView;
+import vellavio.android.com.depends.widget.CircleImageView;
 import com.android.zghjb.widget.CustomFourCornerRoundImageView;
 
 /**

@@ -14,10 +14,10 @@ import butterknife.BindView;
 import com.android.zghjb.R;
 import com.android.zghjb.base.BaseFragment;
 import com.android.zghjb.greenhouse.view.GreenHouseArticleListFragment;
-import com.android.zghjb.helper.cache.ACache;
+import vellavio.android.com.depends.cache.ACache;
 import com.android.zghjb.home.adapter.HomeViewPagerAdapter;
 import com.android.zghjb.home.present.GetColumnsPresentImp;
-import com.android.zghjb.viewutils.ToastUtils;
+import vellavio.android.com.depends.utils.ToastUtils;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package com.android.zghjb.helper
 
 import android.text.TextUtils
 import com.android.zghjb.ReadApplication
-import com.android.zghjb.helper.cache.ACache
+import vellavio.android.com.depends.cache.ACache
 import com.android.zghjb.home.present.CollectPresent
 import vellavio.android.com.depends.bean.EventBean
 import vellavio.android.com.depends.callback.RequestCallback

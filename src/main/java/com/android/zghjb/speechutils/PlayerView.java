@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.android.zghjb.HomeActivity;
 import com.android.zghjb.R;
 import com.android.zghjb.home.utils.PlayVoiceHealper;
-import com.android.zghjb.viewutils.ToastUtils;
+import vellavio.android.com.depends.utils.ToastUtils;
 
 import java.util.ArrayList;
 

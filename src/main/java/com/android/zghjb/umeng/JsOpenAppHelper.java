@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.android.zghjb.ActivityUtils;
 import com.android.zghjb.home.listener.ArticleRouteListener;
 import com.android.zghjb.home.present.ArticleDetailPresent;
-import com.android.zghjb.viewutils.ToastUtils;
+import vellavio.android.com.depends.utils.ToastUtils;
 
 import vellavio.android.com.depends.bean.Article;
 import vellavio.android.com.depends.bean.ArticleDetail;

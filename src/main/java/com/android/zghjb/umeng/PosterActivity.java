@@ -25,7 +25,7 @@ import butterknife.BindView;
 import com.android.zghjb.R;
 import com.android.zghjb.base.WebViewBaseActivity;
 import com.android.zghjb.task.ZxingThread;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.utils.Loger;
 import com.android.zghjb.web.CustomWebView;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebChromeClient;
@@ -288,7 +288,7 @@ public class PosterActivity extends WebViewBaseActivity {
                 .createAgentWeb()
                 .ready()
                 .go(mCurrentUrl);
-        com.android.zghjb.utils.Loger.e("123", "-------加载的地址------" + mCurrentUrl);
+        vellavio.android.com.depends.utils.Loger.e("123", "-------加载的地址------" + mCurrentUrl);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.android.zghjb.R;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.utils.Loger;
 
 public class SelfadaptionImageView extends AppCompatImageView {
 

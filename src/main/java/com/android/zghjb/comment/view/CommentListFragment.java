@@ -14,7 +14,7 @@ import com.android.zghjb.comment.adapter.CommentAdapter;
 import com.android.zghjb.comment.base.CommentBaseFragment;
 import com.android.zghjb.comment.present.CommentPresent;
 import com.android.zghjb.utils.BindEventBus;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.utils.Loger;
 import com.android.zghjb.utils.MessageEvent;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -15,7 +15,7 @@ import com.android.zghjb.R;
 import com.android.zghjb.greenhouse.listener.PraiseClickListener;
 import com.android.zghjb.home.listener.ArticleRouteListener;
 import com.android.zghjb.home.listener.Clickable;
-import com.android.zghjb.utils.DateUtils;
+import vellavio.android.com.depends.utils.DateUtils;
 import com.android.zghjb.utils.MultipleImageItemUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

@@ -14,10 +14,10 @@ import com.android.zghjb.R;
 import com.android.zghjb.base.BaseFragment;
 import com.android.zghjb.greenhouse.adapter.GreenHouseAdapter;
 import com.android.zghjb.greenhouse.listener.PraiseClickListener;
-import com.android.zghjb.helper.cache.ACache;
+import vellavio.android.com.depends.cache.ACache;
 import com.android.zghjb.home.present.AllColumnPresentImp;
 import com.android.zghjb.home.present.CollectPresent;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.utils.Loger;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import cn.jzvd.JZUtils
 import cn.jzvd.JzvdStd
-import com.android.zghjb.utils.Loger
+import vellavio.android.com.depends.utils.Loger
 
 class CustomJzvdStd : JzvdStd {
     private var timeView: View? = null

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.android.zghjb.ActivityUtils;
 import com.android.zghjb.R;
-import com.android.zghjb.utils.DateUtils;
+import vellavio.android.com.depends.utils.DateUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;

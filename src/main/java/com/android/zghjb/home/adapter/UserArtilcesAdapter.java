@@ -5,7 +5,7 @@ import com.android.zghjb.user.view.CollectArticlesActivity;
 import com.android.zghjb.user.view.MyCreatArticlesActivity;
 import com.android.zghjb.usercenter.view.HistoryActivity;
 import com.android.zghjb.usercenter.view.PushArticlesActivity;
-import com.android.zghjb.utils.DateUtils;
+import vellavio.android.com.depends.utils.DateUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.zghjb.R;
-import com.android.zghjb.utils.DateUtils;
+import vellavio.android.com.depends.utils.DateUtils;
 import com.android.zghjb.utils.MultipleImageItemUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.android.zghjb.ActivityUtils;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.utils.Loger;
 
 import vellavio.android.com.depends.bean.Article;
 import vellavio.android.com.depends.bean.BannerArticleSpecial;

@@ -3,7 +3,7 @@ package com.android.zghjb.home.listener;
 import android.view.View;
 
 import com.android.zghjb.ActivityUtils;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.utils.Loger;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 

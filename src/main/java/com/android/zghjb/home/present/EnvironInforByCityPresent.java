@@ -1,7 +1,7 @@
 package com.android.zghjb.home.present;
 
 import com.android.zghjb.ReadApplication;
-import com.android.zghjb.helper.cache.ACache;
+import vellavio.android.com.depends.cache.ACache;
 import com.google.gson.Gson;
 
 import io.reactivex.Observer;

@@ -15,7 +15,7 @@ import android.widget.RemoteViews;
 import com.android.zghjb.R;
 import com.android.zghjb.home.broadcast.DownReceiver;
 import com.android.zghjb.home.inter.UpdateVersionProgress;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.utils.Loger;
 
 import java.io.File;
 

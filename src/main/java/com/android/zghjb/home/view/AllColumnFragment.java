@@ -15,9 +15,9 @@ import com.android.zghjb.home.adapter.AllColumnsAdapter;
 import com.android.zghjb.home.present.SunColumnListPresent;
 import com.android.zghjb.sub.present.SubScribColumnPresent;
 import com.android.zghjb.utils.BindEventBus;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.utils.Loger;
 import com.android.zghjb.utils.MessageEvent;
-import com.android.zghjb.viewutils.ToastUtils;
+import vellavio.android.com.depends.utils.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -17,7 +17,7 @@ import com.android.zghjb.home.present.GetParentColumnPresentImp;
 import com.android.zghjb.sub.present.SubScribColumnPresent;
 import com.android.zghjb.utils.BindEventBus;
 import com.android.zghjb.utils.MessageEvent;
-import com.android.zghjb.viewutils.ToastUtils;
+import vellavio.android.com.depends.utils.ToastUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import com.android.zghjb.ActivityUtils;
 import com.android.zghjb.R;
 import com.android.zghjb.ReadApplication;
 import com.android.zghjb.base.BaseFragment;
-import com.android.zghjb.helper.cache.ACache;
+import vellavio.android.com.depends.cache.ACache;
 import com.android.zghjb.home.adapter.HomeViewPagerAdapter;
 import com.android.zghjb.home.listener.ScrollFirstTabListener;
 import com.android.zghjb.home.present.GetColumnsPresentImp;

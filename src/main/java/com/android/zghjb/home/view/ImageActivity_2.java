@@ -20,8 +20,8 @@ import com.android.zghjb.home.present.ArticleDetailPresent;
 import com.android.zghjb.home.present.CollectPresent;
 import com.android.zghjb.home.utils.AnimationUtils;
 import com.android.zghjb.home.utils.MediaUtils;
-import com.android.zghjb.umeng.ShareHelper;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.share.ShareHelper;
+import vellavio.android.com.depends.utils.Loger;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;

@@ -22,7 +22,7 @@ import com.android.zghjb.base.WebViewBaseActivity;
 import com.android.zghjb.task.ZxingThread;
 import com.android.zghjb.umeng.ShareHelperApp;
 import com.android.zghjb.utils.BindEventBus;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.utils.Loger;
 import com.android.zghjb.utils.MessageEvent;
 import com.android.zghjb.web.CustomWebView;
 import com.google.gson.Gson;

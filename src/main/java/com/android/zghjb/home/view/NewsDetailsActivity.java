@@ -21,7 +21,7 @@ import com.android.zghjb.home.present.GetVoiceDataPresent;
 import com.android.zghjb.home.utils.PlayVoiceHealper;
 import com.android.zghjb.umeng.ShareHelperApp;
 import com.android.zghjb.utils.BindEventBus;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.utils.Loger;
 import com.android.zghjb.utils.MessageEvent;
 import com.android.zghjb.utils.NewsDetailsScrollComment;
 import com.android.zghjb.web.X5WebCreate;

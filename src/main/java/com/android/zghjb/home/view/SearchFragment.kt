@@ -13,7 +13,7 @@ import com.android.zghjb.databinding.FragmentArticlelistBinding
 import com.android.zghjb.home.adapter.NewsAdapter
 import com.android.zghjb.home.present.SearchArticlesPresent
 import com.android.zghjb.utils.SoftInputManager
-import com.android.zghjb.viewutils.ToastUtils
+import vellavio.android.com.depends.utils.ToastUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import vellavio.android.com.depends.bean.AllColumnMessage
 import vellavio.android.com.depends.bean.Article

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.android.zghjb.R;
 import com.android.zghjb.base.BaseActivity;
-import com.android.zghjb.umeng.ShareHelper;
+import vellavio.android.com.depends.share.ShareHelper;
 
 import vellavio.android.com.depends.bean.Article;
 import vellavio.android.com.depends.share.ShareInfoBean;

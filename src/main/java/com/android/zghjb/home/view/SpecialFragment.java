@@ -24,8 +24,8 @@ import com.android.zghjb.home.listener.ItemCommentSharePraiseClickListener;
 import com.android.zghjb.home.present.AllColumnPresentImp;
 import com.android.zghjb.home.present.GetSubColumnsPresent;
 import com.android.zghjb.utils.GlideUtils;
-import com.android.zghjb.utils.Loger;
-import com.android.zghjb.viewutils.ToastUtils;
+import vellavio.android.com.depends.utils.Loger;
+import vellavio.android.com.depends.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

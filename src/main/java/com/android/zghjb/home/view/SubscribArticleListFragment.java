@@ -16,9 +16,9 @@ import com.android.zghjb.home.adapter.NewsAdapter;
 import com.android.zghjb.home.listener.NewsAdapterClickListener;
 import com.android.zghjb.home.present.GetMySubScribArticlesPresent;
 import com.android.zghjb.utils.BindEventBus;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.utils.Loger;
 import com.android.zghjb.utils.MessageEvent;
-import com.android.zghjb.viewutils.ToastUtils;
+import vellavio.android.com.depends.utils.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;

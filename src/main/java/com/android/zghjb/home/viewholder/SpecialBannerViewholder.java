@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.zghjb.R;
-import com.android.zghjb.home.bean.Article;
+import vellavio.android.com.depends.bean.Article;
 import com.android.zghjb.utils.MultipleImageItemUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;

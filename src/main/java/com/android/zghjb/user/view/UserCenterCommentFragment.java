@@ -14,7 +14,7 @@ import com.android.zghjb.home.listener.ArticleRouteListener;
 import com.android.zghjb.home.present.ArticleDetailPresent;
 import com.android.zghjb.user.adapter.MyCommentAdapter;
 import com.android.zghjb.user.present.MyCommentPresent;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.utils.Loger;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.security.GeneralSecurityException;

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.android.zghjb.ReadApplication;
-import com.android.zghjb.helper.cache.ACache;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.cache.ACache;
+import vellavio.android.com.depends.utils.Loger;
 import com.android.zghjb.utils.MessageEvent;
 
 import io.reactivex.Observer;

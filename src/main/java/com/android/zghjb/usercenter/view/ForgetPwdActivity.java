@@ -15,9 +15,9 @@ import butterknife.BindView;
 import com.android.zghjb.R;
 import com.android.zghjb.base.BaseActivity;
 import com.android.zghjb.usercenter.present.UserCenterPresentImp;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.utils.Loger;
 import com.android.zghjb.viewutils.ProgressUtils;
-import com.android.zghjb.viewutils.ToastUtils;
+import vellavio.android.com.depends.utils.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 

@@ -14,7 +14,7 @@ import com.android.zghjb.base.BaseFragment;
 import com.android.zghjb.home.adapter.NewsAdapter;
 import com.android.zghjb.home.listener.NewsAdapterClickListener;
 import com.android.zghjb.usercenter.present.GetReadHistoryArticlesPresent;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.utils.Loger;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;

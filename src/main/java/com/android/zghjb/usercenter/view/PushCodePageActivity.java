@@ -19,8 +19,8 @@ import butterknife.BindView;
 
 import com.android.zghjb.R;
 import com.android.zghjb.base.BaseActivity;
-import com.android.zghjb.utils.Loger;
-import com.android.zghjb.viewutils.ToastUtils;
+import vellavio.android.com.depends.utils.Loger;
+import vellavio.android.com.depends.utils.ToastUtils;
 
 import demo.ui.activity.PushConfigActivity;
 

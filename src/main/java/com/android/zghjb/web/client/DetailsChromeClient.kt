@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
-import com.android.zghjb.helper.cache.ACache
+import vellavio.android.com.depends.cache.ACache
 import com.android.zghjb.home.view.NewsDetailsActivity
 import com.android.zghjb.task.ZxingThread
-import com.android.zghjb.utils.Loger
+import vellavio.android.com.depends.utils.Loger
 import com.android.zghjb.web.holder.FullscreenHolder
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient
 import com.tencent.smtt.sdk.WebChromeClient

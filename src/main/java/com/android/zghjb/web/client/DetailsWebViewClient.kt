@@ -18,8 +18,8 @@ import com.android.zghjb.home.listener.ArticleRouteListener
 import com.android.zghjb.home.present.ArticleDetailPresent
 import com.android.zghjb.home.view.NewsDetailsActivity
 import com.android.zghjb.task.ZxingThread
-import com.android.zghjb.umeng.ShareHelper
-import com.android.zghjb.utils.Loger
+import vellavio.android.com.depends.share.ShareHelper
+import vellavio.android.com.depends.utils.Loger
 import com.android.zghjb.utils.NewsDetailsScrollComment
 import com.google.gson.Gson
 import com.tencent.smtt.export.external.interfaces.WebResourceError

@@ -1,7 +1,7 @@
 package com.android.zghjb.welcome.present;
 
 import com.android.zghjb.ReadApplication;
-import com.android.zghjb.helper.cache.ACache;
+import vellavio.android.com.depends.cache.ACache;
 import com.android.zghjb.welcome.base.ConfigPresent;
 import com.google.gson.Gson;
 

@@ -21,7 +21,7 @@ import com.android.zghjb.ReadApplication
 import com.android.zghjb.base.BaseActivity
 import com.android.zghjb.databinding.ActivitySplashBinding
 import com.android.zghjb.umeng.JsOpenAppHelper
-import com.android.zghjb.utils.Loger
+import vellavio.android.com.depends.utils.Loger
 import com.android.zghjb.utils.MessageEvent
 import com.android.zghjb.utils.SignCheckUtil
 import com.android.zghjb.welcome.base.Clickable

@@ -14,7 +14,7 @@ import com.android.zghjb.ActivityUtils;
 import com.android.zghjb.HomeActivity;
 import com.android.zghjb.R;
 import com.android.zghjb.home.listener.ItemCommentSharePraiseClickListener;
-import com.android.zghjb.utils.Loger;
+import vellavio.android.com.depends.utils.Loger;
 import com.android.zghjb.workenum.inter.ClickAddFollowListener;
 import com.android.zghjb.workenum.view.AddFollowFragment;
 import com.android.zghjb.workenum.view.MediaDetailsActivity;

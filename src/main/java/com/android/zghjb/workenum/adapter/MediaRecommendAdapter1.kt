@@ -1,6 +1,6 @@
 package com.android.zghjb.workenum.adapter
 
-import com.android.zghjb.workenum.bean.MediaListBean
+import vellavio.android.com.depends.workenum.bean.MediaListBean
 import com.android.zghjb.workenum.inter.ClickAddFollowListener
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder

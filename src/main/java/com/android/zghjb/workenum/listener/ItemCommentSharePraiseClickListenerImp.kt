@@ -3,7 +3,7 @@ package com.android.zghjb.workenum.listener
 import com.android.zghjb.ActivityUtils
 import com.android.zghjb.base.BaseActivity
 import com.android.zghjb.home.listener.ItemCommentSharePraiseClickListener
-import com.android.zghjb.umeng.ShareHelper
+import vellavio.android.com.depends.share.ShareHelper
 import com.android.zghjb.utils.NewsDetailsScrollComment
 import com.android.zghjb.workenum.adapter.MediaNewsListAdapter_1
 import org.greenrobot.eventbus.EventBus

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.android.zghjb.ActivityUtils;
 import com.android.zghjb.R;
-import com.android.zghjb.base.AppUser;
+import com.android.zghjb.helper.AccountHelper;
 import com.android.zghjb.base.BaseActivity;
 import com.android.zghjb.workenum.adapter.MediaNewsListAdapter;
 import com.android.zghjb.workenum.inter.ClickAddFollowListener;
@@ -58,7 +58,7 @@ public class MyAttentionActivity extends BaseActivity implements WorkerNumPresen
     protected void onCreate(Bundle savedInstanceState) {
         // The account is read before super.onCreate so that accountInfo is set before the base
         // class starts setting up the screen.
-        accountInfo = AppUser.get().getAccountInfo();
+        accountInfo = AccountHelper.get().getAccountInfo();
         if (accountInfo == null) {
             ActivityUtils.routeLoginActivity(this);
             finish();

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.android.zghjb.ActivityUtils;
 import com.android.zghjb.R;
-import com.android.zghjb.base.AppUser;
+import com.android.zghjb.helper.AccountHelper;
 import com.android.zghjb.base.BaseActivity;
 import com.android.zghjb.home.adapter.HomeViewPagerAdapter;
 import com.android.zghjb.home.view.AllColumnFragment;
@@ -36,7 +36,7 @@ public class MyAttentionActivity_1 extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        accountInfo = AppUser.get().getAccountInfo();
+        accountInfo = AccountHelper.get().getAccountInfo();
         // Same login check as MyAttentionActivity: send the user to login and finish, but still
         // call super.onCreate.
         if (accountInfo == null) {

@@ -9,7 +9,7 @@ import com.android.zghjb.ActivityUtils;
 import com.android.zghjb.R;
 import com.android.zghjb.base.BaseFragment;
 import com.android.zghjb.home.present.GetMyReportPresent;
-import com.android.zghjb.viewutils.ToastUtils;
+import vellavio.android.com.depends.utils.ToastUtils;
 import com.android.zghjb.workenum.adapter.MyFollowReportAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;

@@ -266,7 +266,7 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
                                 "" + article.mediaID,
                                 object : RequestCallback<IntegralEvent> {
                                     override fun onSuccess(event: IntegralEvent?) {
-                                        com.android.zghjb.utils.Loger.e("123", "----------------点赞积分成功")
+                                        vellavio.android.com.depends.utils.Loger.e("123", "----------------点赞积分成功")
                                         IntegralToastUtils.get()
                                             .showShort(
                                                 this@TitleBarMediaDetailsActivity,
@@ -275,7 +275,7 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
                                     }
 
                                     override fun onFail(error: String) {
-                                        com.android.zghjb.utils.Loger.e("123", "----------------点赞积分失败-----$error")
+                                        vellavio.android.com.depends.utils.Loger.e("123", "----------------点赞积分失败-----$error")
                                     }
                                 })
                         }

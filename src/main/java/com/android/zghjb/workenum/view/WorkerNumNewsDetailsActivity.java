@@ -26,7 +26,7 @@ import cc.shinichi.library.bean.ImageInfo;
 import com.android.zghjb.ActivityUtils;
 import com.android.zghjb.R;
 import com.android.zghjb.base.WebAndCommentBaseActivity;
-import com.android.zghjb.helper.cache.ACache;
+import vellavio.android.com.depends.cache.ACache;
 import com.android.zghjb.home.present.ArticleDetailPresent;
 import com.android.zghjb.home.utils.PlayVoiceHealper;
 import com.android.zghjb.umeng.ShareHelperApp;
