@@ -1,0 +1,22 @@
+package vellavio.android.com.depends.bean;
+
+import java.util.List;
+
+/**
+ * Banner of special articles on the home list.
+ */
+public class BannerArticleSpecial extends Article {
+	private List<Article> mArrayList;
+
+	public List<Article> getArrayList() {
+		return mArrayList;
+	}
+
+	public void setArrayList(List<Article> arrayList) {
+		mArrayList = arrayList;
+	}
+
+	@Override public int getItemType() {
+		return 12;
+	}
+}
