@@ -61,6 +61,17 @@ public class AccountHelper {
         return mAccount;
     }
     /**
+     * The uid and signature as of the last getAccountInfo call.
+     */
+    public int getUid() {
+        return mUid;
+    }
+
+    public String getUserdesign() {
+        return mUserdesign;
+    }
+
+    /**
      * 获取系统配置信息
      */
     public AppConfig getConfigInfo() {

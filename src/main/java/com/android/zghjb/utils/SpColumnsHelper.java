@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import vellavio.android.com.depends.bean.ColumnsBean;
+import vellavio.android.com.depends.utils.Loger;
 import vellavio.android.com.live.player_aliba.utils.SharedPreferencesUtil;
 
 /**

@@ -825,4 +825,19 @@ public class DateUtils {
         }
         return prefix;
     }
+
+    /**
+     * List time: "yyyy-MM-dd HH:mm:ss" shown the way format_1 shows it. Null or empty gives "";
+     * text that does not parse is returned without its seconds.
+     */
+    public static String format_normal(String time) {
+        if (TextUtils.isEmpty(time)) {
+            return "";
+        }
+        Date date = getDate(time);
+        if (date == null) {
+            return deletM(time);
+        }
+        return format_1(date);
+    }
 }

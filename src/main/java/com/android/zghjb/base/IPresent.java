@@ -1,0 +1,7 @@
+package com.android.zghjb.base;
+
+/**
+ * Common parent of the presenter interfaces.
+ */
+public interface IPresent {
+}
