@@ -44,6 +44,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
+import vellavio.android.com.depends.share.ShareHelper;
 import vellavio.android.com.depends.share.ShareInfoBean;
 import vellavio.android.com.depends.utils.ToastUtils;
 import vellavio.android.com.depends.utils.VideoUtils;

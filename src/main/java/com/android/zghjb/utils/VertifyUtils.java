@@ -11,6 +11,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import vellavio.android.com.depends.DependsApplication;
+import vellavio.android.com.depends.utils.StringUtils;
 
 public class VertifyUtils {
     /**

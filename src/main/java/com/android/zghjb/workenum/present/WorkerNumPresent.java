@@ -34,7 +34,7 @@ import vellavio.android.com.depends.workenum.bean.WorkerNumBaseBean;
 
 public class WorkerNumPresent {
     public static WorkerNumPresent present;
-    private OkHttpClient okHttpClient = new OkHttpClient();
+    private OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(new vellavio.android.com.depends.network.CmsServerInterceptor()).build();
     private Gson gson = new Gson();
     private LoadListener listener;
 

@@ -93,6 +93,7 @@ public class HttpService {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .readTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
+                .addInterceptor(new CmsServerInterceptor())
                 .addInterceptor(interceptor)
                 .build();
 

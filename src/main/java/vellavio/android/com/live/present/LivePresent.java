@@ -41,7 +41,7 @@ public class LivePresent {
      * pool.
      */
     public LivePresent() {
-        okHttpClient =new OkHttpClient();
+        okHttpClient =new OkHttpClient.Builder().addInterceptor(new vellavio.android.com.depends.network.CmsServerInterceptor()).build();
         gson=new Gson();
     }
 

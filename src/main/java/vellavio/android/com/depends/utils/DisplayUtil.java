@@ -1,0 +1,16 @@
+package vellavio.android.com.depends.utils;
+
+import android.content.Context;
+
+public class DisplayUtil {
+    /** dp to pixels, rounded to the nearest pixel. */
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+
+    /** Screen width in pixels. */
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}
