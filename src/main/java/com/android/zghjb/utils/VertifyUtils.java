@@ -12,6 +12,7 @@ import java.util.regex.Pattern;
 
 import vellavio.android.com.depends.DependsApplication;
 import vellavio.android.com.depends.utils.Loger;
+import vellavio.android.com.depends.utils.StringUtils;
 
 public class VertifyUtils {
     /**
