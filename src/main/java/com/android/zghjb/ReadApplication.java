@@ -8,6 +8,7 @@ import com.google.gson.Gson;
 
 import cn.jzvd.Jzvd;
 import vellavio.android.com.depends.DependsApplication;
+import vellavio.android.com.depends.utils.MyActivityManager;
 import vellavio.android.com.depends.bean.AppConfig;
 import vellavio.android.com.depends.bean.ColumnsBean;
 import vellavio.android.com.depends.cache.ACache;
@@ -36,6 +37,7 @@ public class ReadApplication extends DependsApplication {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        MyActivityManager.get();
     }
 
     public String getShareBaseUrl() {

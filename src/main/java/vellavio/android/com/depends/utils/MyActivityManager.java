@@ -10,8 +10,8 @@ import java.lang.ref.WeakReference;
 import vellavio.android.com.depends.DependsApplication;
 
 /**
- * Knows the activity in front. It follows the activity lifecycle from the first get() on
- * (the application should call get() at start); setCurrentActivity() can also be called directly.
+ * Knows the activity in front. It follows the activity lifecycle from the first get() on,
+ * which ReadApplication makes at start.
  */
 public class MyActivityManager implements Application.ActivityLifecycleCallbacks {
     private static MyActivityManager sInstance;
@@ -32,7 +32,7 @@ public class MyActivityManager implements Application.ActivityLifecycleCallbacks
         return mCurrent != null ? mCurrent.get() : null;
     }
 
-    public void setCurrentActivity(Activity activity) {
+    private void setCurrentActivity(Activity activity) {
         mCurrent = new WeakReference<>(activity);
     }
 
