@@ -151,7 +151,9 @@ public class AllColumnFragment extends BaseFragment implements RequestCallback<S
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshSubStatus(MessageEvent.NotifyMySubColumnStatus event) {
         // Fired after a subscribe or unsubscribe elsewhere. MAIN mode delivers it on the UI
-        // thread, where the adapter is touched.
-        getMysubData();
+        // thread, where the adapter is touched. Signed out, login was offered when the page opened.
+        if (getAccountInfo() != null) {
+            getMysubData();
+        }
     }
 }

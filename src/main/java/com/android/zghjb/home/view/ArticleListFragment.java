@@ -228,10 +228,10 @@ public class ArticleListFragment extends CommentSharePraiseAbsFragment implement
         Loger.e("123", "=====setPraiseViewCount======================");
         boolean mIsChild = mNewsAdapter.mIsChild;
         if (!mIsChild) {
-            // When topCount is positive, the adapter position is shifted by one for the header row
-            // that holds the top views. The child-adapter branch indexes its own data without that
-            // offset.
-            mData.get(topCount > 0 ? (position - 1) : position).setCountPraise(num);
+            // When topCount is positive on HomeActivity, the adapter position is shifted by one for
+            // the header row that holds the top views. The child-adapter branch indexes its own
+            // data without that offset.
+            mData.get(topCount > 0 && mActivity instanceof HomeActivity ? (position - 1) : position).setCountPraise(num);
             ArticleListFragment.this.mNewsAdapter.notifyItemChanged(position, 1);
         } else {
             mNewsAdapter.getData().get(position).setCountPraise(num);
@@ -425,11 +425,10 @@ public class ArticleListFragment extends CommentSharePraiseAbsFragment implement
                 loadLocalheadlinesData(bean);
             }
 
-            // This branch does not call initAskAnswer, so the ask-answer and video banner blocks
-            // are skipped whenever the local headlines request fails.
+            // The chain goes on with the ask-answer and video banner blocks.
             @Override
             public void onFail(String msg) {
-
+                initAskAnswer();
             }
 
             private void loadLocalheadlinesData(AllColumnMessage bean) {
@@ -616,7 +615,6 @@ public class ArticleListFragment extends CommentSharePraiseAbsFragment implement
                 if (bean.getList() != null && bean.getList().size() > 0) {
                     mSecondBannerData = bean.getList();
                 }
-                mLayoutFlipperSecond.addView(initSecondView());
                 if (mSecondView != null) {
                     mSecondView.setVisibility(View.VISIBLE);
                     initSecondFlipper(mSecondBannerData);
@@ -761,6 +759,7 @@ public class ArticleListFragment extends CommentSharePraiseAbsFragment implement
                 /*添加特别栏目文章banner滑动视图*/
                 //特别栏目
                 initSpecialBanner();
+                initEnvironMentItem();
             }
         }
 

@@ -41,7 +41,7 @@ public class CustomColumnActivity extends BaseActivity {
         if (fragment == null) {
             // Both callbacks do nothing: this screen has no drawer to close and ignores item
             // clicks.
-            fragment = CustomColumnFragment.newInstance(new Bundle(), new CustomColumnFragment.onCloseDrawerLayoutlistener() {
+            fragment = CustomColumnFragment.newInstance(getIntent().getExtras(), new CustomColumnFragment.onCloseDrawerLayoutlistener() {
                 @Override
                 public void closeDrawerLayout() {
 

@@ -200,13 +200,7 @@ public class HomeFragment extends BaseFragment implements RequestCallback<FirstL
                     if (mSearchFragment != null) {
                         setTabTitle(localcity);
                         mSearchFragment.getNetData(localcity, bean.getRootColumnID());
-                        LocationColumnData data = new LocationColumnData();
-                        data.setKey(mCitysData.get(i));
-                        data.setValue(mCitysValue.get(i));
-                        data.setRootID(mRootColumnID);
-                        String cityDataJson = mGson.toJson(data);
-                        ACache.get(ReadApplication.getInstance()).put("file_name_city_location_select", cityDataJson);
-
+                        saveCity(i);
                     }
                     break;
                 }
@@ -216,6 +210,7 @@ public class HomeFragment extends BaseFragment implements RequestCallback<FirstL
             if (mSearchFragment != null) {
                 setTabTitle(item);
                 mSearchFragment.getNetData(item, bean.getRootColumnID());
+                saveCity(0);
             }
         }
     }
@@ -344,15 +339,12 @@ public class HomeFragment extends BaseFragment implements RequestCallback<FirstL
                     Loger.e("123", "------------无城市数据");
                 } else {
                     Loger.e("123", "------------有城市数据");
-                    // A just-created fragment is not yet added, so on this path the isAdded check
-                    // skips the request and only the title is restored.
+                    // The just-created fragment keeps the city and loads it once its view exists.
                     String cityDataJson = ACache.get(ReadApplication.getInstance()).getAsString("file_name_city_location_select");
                     if (!TextUtils.isEmpty(cityDataJson)) {
                         LocationColumnData data = mGson.fromJson(cityDataJson, LocationColumnData.class);
-                        setTabTitle(data.getKey());
-                        if (mSearchFragment.isAdded()) {
-                            mSearchFragment.getNetData(data.getValue(), data.getRootID());
-                        }
+                        setTabTitle(data.getValue());
+                        mSearchFragment.getNetData(data.getValue(), data.getRootID());
                     }
                 }
             } else if (columnName.equals("环境号") || columnID == 10) {//环境号
@@ -400,9 +392,21 @@ public class HomeFragment extends BaseFragment implements RequestCallback<FirstL
             if (mSearchFragment != null) {
                 setTabTitle(item);
                 mSearchFragment.getNetData(item, mRootColumnID);
+                saveCity(key);
             }
         }
 
+    }
+
+    /**
+     * The shown city, restored when the tabs are built again.
+     */
+    private void saveCity(int index) {
+        LocationColumnData data = new LocationColumnData();
+        data.setKey(mCitysData.get(index));
+        data.setValue(mCitysValue.get(index));
+        data.setRootID(mRootColumnID);
+        ACache.get(ReadApplication.getInstance()).put("file_name_city_location_select", mGson.toJson(data));
     }
 
     public interface onLoadColumnDataSuccess {

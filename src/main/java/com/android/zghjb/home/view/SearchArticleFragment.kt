@@ -35,8 +35,7 @@ class SearchArticleFragment : SearchBaseFragment<Article, AllColumnMessage>() {
     }
 
     /**
-     * Replaces the list only when results exist. Otherwise the old items stay and a failure is
-     * reported.
+     * Replaces the list only when results exist. Otherwise a failure is reported.
      */
     override fun onSuccess(bean: AllColumnMessage?) {
         val data = bean?.list
@@ -48,6 +47,15 @@ class SearchArticleFragment : SearchBaseFragment<Article, AllColumnMessage>() {
             onFail("未查询到相关稿件!!")
         }
         mBind.refreshLayout.setEnable(mData)
+    }
+
+    /**
+     * A keyword without hits empties the list, so no earlier keyword's rows stay.
+     */
+    override fun onFail(message: String?) {
+        super.onFail(message)
+        mData.clear()
+        mNewsAdapter?.notifyDataSetChanged()
     }
 
     private var mNewsAdapter: NewsAdapter? = null

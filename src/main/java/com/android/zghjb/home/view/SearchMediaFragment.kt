@@ -30,7 +30,6 @@ class SearchMediaFragment : SearchBaseFragment<ListBean, MediaNewsListBean>() {
         } else {
             mData.addAll(list)
             mNewsAdapter?.notifyDataSetChanged()
-            pageNum++
         }
         mBind.refreshLayout.setEnable(mData)
     }

@@ -31,7 +31,8 @@ public class SpecialActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        mImageMore.setVisibility(View.VISIBLE);
+        // Opened by column id alone (a push), there is no article to share.
+        mImageMore.setVisibility(mArticle == null ? View.GONE : View.VISIBLE);
         FragmentManager fm = getSupportFragmentManager();
         // A fragment already in the container is kept as is, so a recreated activity does not
         // stack a second copy.
@@ -86,7 +87,6 @@ public class SpecialActivity extends BaseActivity {
         ShareInfoBean info = new ShareInfoBean();
         info.articleTitle = mArticle.getTitle();
         info.articleDesc = mArticle.getAbstractX();
-        Log.e("shareUrl", mArticle.getAbstractX());
         info.imageUrl = mArticle.getPic1();
         info.url = shareUrl;
         info.articleID = String.valueOf(mArticle.getFileID());

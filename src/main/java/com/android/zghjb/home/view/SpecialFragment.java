@@ -143,7 +143,7 @@ public class SpecialFragment extends CommentSharePraiseAbsFragment implements Re
                     if (list.size() >= 20) {
                         entity.setLastFileid(lastFileid);
                         entity.setList(list);
-                        entity.setRowNum(entity.getList().size());
+                        entity.setRowNum(entity.getRowNum() + size);
                     } else {
                         mData.remove(entity);
                     }
