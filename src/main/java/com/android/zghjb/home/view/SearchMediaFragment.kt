@@ -114,7 +114,7 @@ class SearchMediaFragment : SearchBaseFragment<ListBean, MediaNewsListBean>() {
         val header = layoutInflater.inflate(R.layout.search_header, null, false)
         val recyclerView =
             header.findViewById<RecyclerView>(R.id.recycler_meida_num)
-        init(recyclerView, requireContext(), RecyclerView.HORIZONTAL)
+        recyclerView.init(requireContext(), RecyclerView.HORIZONTAL)
         // Built with no data and filled below by setNewInstance.
         val adapter = MediaRecommendAdapter(R.layout.item_environment_icon_item, null)
         recyclerView.adapter = adapter
