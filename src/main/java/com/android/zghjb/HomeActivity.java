@@ -418,6 +418,7 @@ public class HomeActivity extends BaseActivity implements ScrollFirstTabListener
                     fragmentTransaction.add(R.id.frame_content, fragment, selectColumn.columnName);
                 }
                 fragmentTransaction.show(fragment);
+                homeFragment = (HomeFragment) fragment;
                 break;
             }
             case "live": { //直播

@@ -473,6 +473,8 @@ class SplashActivityOverRide : BaseActivity(), RequestCallback<AppConfig> {
 
         // The first-run flag sends the user to SplashImageActivity; otherwise to HomeActivity with
         // the window no longer forced fullscreen.
+        // ConfigPresentImp has switched the util to "cache_config"; the flag lives in file_name_sp.
+        SharedPreferencesUtil.newInstance(this, "file_name_sp")
         val saveCondition = SharedPreferencesUtil.getBoolean("sp_key_isfirst", true)
         // Disposing first keeps a pending tick from calling goNextPage a second time.
         if (subscribe?.isDisposed == false) {
