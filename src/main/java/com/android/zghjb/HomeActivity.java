@@ -302,7 +302,7 @@ public class HomeActivity extends BaseActivity implements ScrollFirstTabListener
             // = 2 uses "ic_home_3" and "ic_home_3_select". getIdentifier returns 0 when no such
             // drawable exists. The IDs are stored on the column so later selection changes can
             // reuse them.
-            if (getConfigInfo().getConfig() == null) {
+            if (getConfigInfo() == null || getConfigInfo().getConfig() == null) {
                 String unselectIcon = "ic_home_" + (i + 1);
                 String selectIcon = "ic_home_" + (i + 1) + "_select";
                 int unselectId = this.getResources().getIdentifier(unselectIcon, "drawable", this.getPackageName());
@@ -354,7 +354,7 @@ public class HomeActivity extends BaseActivity implements ScrollFirstTabListener
             // This assumes the bar has exactly one child per column, as built by initBottomTab.
             ImageView imgBottom = mBottomNavigation.getChildAt(i).findViewById(R.id.img_navigation_bottom_item_icon);
             TextView tvBottomTitle = mBottomNavigation.getChildAt(i).findViewById(R.id.tv_navigation_bottom_item_title);
-            if (getConfigInfo().getConfig() == null) {
+            if (getConfigInfo() == null || getConfigInfo().getConfig() == null) {
                 imgBottom.setImageResource(i == clickIndex ? newColumn.localIcon2 : newColumn.localIcon1);
             } else {
                 if (i == clickIndex) {
