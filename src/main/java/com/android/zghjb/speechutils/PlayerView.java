@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.android.zghjb.HomeActivity;
 import com.android.zghjb.R;
-import com.android.zghjb.home.utils.PlayVoiceHealper;
 import vellavio.android.com.depends.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -45,8 +44,7 @@ public class PlayerView {
      */
     public static int voice_index = -1;
     /**
-     * 0 selects the male voice (tv_nan) and 1 the female voice (tv_nv). setBean passes
-     * PlayVoiceHealper.voicePersonValue to speak, not this field.
+     * 0 selects the male voice (tv_nan) and 1 the female voice (tv_nv).
      */
     public static int voicePersonValue = 0;
 
@@ -247,7 +245,7 @@ public class PlayerView {
         }
 
         //播放语音，开始播放
-        TTSUtils.getInstance().speak(voiceList,voiceBean.getContent(),PlayVoiceHealper.voicePersonValue,voice_index);
+        TTSUtils.getInstance().speak(voiceList,voiceBean.getContent(),voicePersonValue,voice_index);
 
         //语音播放时UI处理（播放按钮处于播放状态）
         mPlayPuse.setImageResource(R.drawable.voice_pause_1);
