@@ -280,7 +280,7 @@ public class PosterActivity extends WebViewBaseActivity {
                     @Override
                     public void setOnLongClickReturnImageUrl(String s) {
                         // A long press on an image passes its URL to ZxingThread.
-                        new ZxingThread(PosterActivity.this, s).run();
+                        new ZxingThread(PosterActivity.this, s).start();
                     }
                 }))
                 .setWebViewClient(mWebViewClient)

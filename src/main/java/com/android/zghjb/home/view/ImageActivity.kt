@@ -88,7 +88,10 @@ class ImageActivity : CommentBaseActivity() {
         }
         findViewById<View>(R.id.iv_down).setOnClickListener {
             val imagesBean = currentData
-            if (null == imagesBean) Toast.makeText(this@ImageActivity, "保存失败", Toast.LENGTH_SHORT).show()
+            if (null == imagesBean) {
+                Toast.makeText(this@ImageActivity, "保存失败", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             RxPermissions(this@ImageActivity)
                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe { aBoolean ->

@@ -165,7 +165,7 @@ public class LinkWebViewActivity extends WebViewBaseActivity {
                     @Override
                     public void setOnLongClickReturnImageUrl(String imageUrl) {
                         ZxingThread mThread = new ZxingThread(LinkWebViewActivity.this, imageUrl);
-                        mThread.run();
+                        mThread.start();
                     }
 
                     @Override

@@ -56,7 +56,7 @@ class DetailsChromeClient private constructor() : WebChromeClient() {
                     //这里可以拿到 url ,拿到 url 想干嘛干嘛
                     Loger.e("123", "------长按的图片url-------------url----" + url)
                     if (!TextUtils.isEmpty(url)) {
-                        ZxingThread(context, url).run()
+                        ZxingThread(context, url).start()
                     }
                     return true
                 }
@@ -100,15 +100,11 @@ class DetailsChromeClient private constructor() : WebChromeClient() {
         showCustomView(view, callback)
     }
 
-    /**
-     * This overload goes straight to the superclass, so it never sets showCustomTime or adds the
-     * fullscreen holder.
-     */
     override
     fun onShowCustomView(view: View?,
                          orientation: Int,
                          callback: IX5WebChromeClient.CustomViewCallback?) {
-        super.onShowCustomView(view, orientation, callback)
+        showCustomView(view, callback)
     }
 
     override fun onReceivedTitle(p0: WebView?, p1: String?) {
@@ -125,9 +121,9 @@ class DetailsChromeClient private constructor() : WebChromeClient() {
         // one-second window in hideCustomView.
         showCustomTime = System.currentTimeMillis()
 
-        // If the activity already holds a custom view, the new one is dismissed at once through
-        // its own callback.
-        if (context.customView != null) {
+        // If a custom view is already shown, the new one is dismissed at once through its own
+        // callback.
+        if (customView != null) {
             callback?.onCustomViewHidden()
             return
         }

@@ -83,7 +83,7 @@ class DetailsWebViewClient(val context: NewsDetailsActivity,val mWebView: WebVie
         },5000)
     }
 
-    override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?, bundle: Bundle?): WebResourceResponse {
+    override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?, bundle: Bundle?): WebResourceResponse? {
 
         return super.shouldInterceptRequest(view, request, bundle)
     }
@@ -244,8 +244,7 @@ class DetailsWebViewClient(val context: NewsDetailsActivity,val mWebView: WebVie
                 .setBigImageLongClickListener(object : OnBigImageLongClickListener {
                     override fun onLongClick(activity: Activity?, view: View?, position: Int): Boolean {
                         val scanRunnable = ZxingThread(context ,list.get(position)!!.originUrl)
-                        // run() executes the scan on the calling thread, not a new thread.
-                        scanRunnable.run()
+                        scanRunnable.start()
                         return true
                     }
                 })
