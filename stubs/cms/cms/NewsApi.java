@@ -184,9 +184,11 @@ final class NewsApi {
             String text = r.s("content");
             if (u == null) return fail("请先登录");
             if (st.column(r.i("columnID")) == null) return fail("栏目不存在");
-            if (r.s("title").trim().isEmpty()) return fail("标题不能为空");
+            // the app sends no title for a column with channels: the text's start stands for it
+            String title = r.s("title").trim().isEmpty() ? text.trim().substring(0, Math.min(20, text.trim().length())) : r.s("title").trim();
+            if (title.isEmpty()) return fail("标题不能为空");
             int id = st.newId("articles", "fileID");
-            JsonObject a = obj("fileID", id, "columnID", r.i("columnID"), "articleType", 0, "title", r.s("title").trim(),
+            JsonObject a = obj("fileID", id, "columnID", r.i("columnID"), "articleType", 0, "title", title,
                     "abstract", text.length() > 60 ? text.substring(0, 60) : text, "author", s(u, "nickName"),
                     "authorID", r.i("userID"), "publishTime", now(), "content", "<p>" + esc(text) + "</p>", "atts", list(r.json, "atts"));
             JsonArray images = new JsonArray();

@@ -52,6 +52,8 @@ public class GreenHouseArticleListFragment extends BaseFragment implements Refre
     private AllColumnPresentImp mPresent;
     private int rowNum = 0;
     private int   lastFileId=0;
+    // The sort chosen in the menu: "" newest, "praiseCount" hottest; refresh and load more keep it.
+    private String mOrderBy = "";
 
 
     @Override
@@ -100,7 +102,7 @@ public class GreenHouseArticleListFragment extends BaseFragment implements Refre
         super.refreshListener(refreshLayout);
         rowNum = 0;
         lastFileId = 0;
-        mPresent.getArticleList(columnID, "", rowNum, lastFileId, true, this);
+        mPresent.getArticleList(columnID, mOrderBy, rowNum, lastFileId, true, this);
     }
 
 
@@ -113,7 +115,7 @@ public class GreenHouseArticleListFragment extends BaseFragment implements Refre
         } else {
             lastFileId = 0;
         }
-        mPresent.getArticleList(columnID, "", rowNum, lastFileId, false, this);
+        mPresent.getArticleList(columnID, mOrderBy, rowNum, lastFileId, false, this);
     }
 
 
@@ -122,9 +124,11 @@ public class GreenHouseArticleListFragment extends BaseFragment implements Refre
         lastFileId = 0;
         if (position == 0) {
 //            最新
+            mOrderBy = "";
             mPresent.getArticleList(columnID, "", rowNum, lastFileId, true, this);
         } else {
 //           最热
+            mOrderBy = "praiseCount";
             mPresent.getArticleList(columnID, "praiseCount", rowNum, lastFileId, true, this);
         }
 

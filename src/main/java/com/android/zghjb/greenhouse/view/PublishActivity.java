@@ -182,7 +182,7 @@ public class PublishActivity extends BaseActivity {
     private ColumnSelectPop mColumnSelectPop;
     private DocTxtAdapter mDocTxtAdapter;
     /**
-     * Set after the first save so later upload callbacks cannot save again.
+     * Set once this commit's save starts so later upload callbacks cannot save again.
      */
     private boolean tag = false;
     private View.OnClickListener click = v -> showTipDialog();
@@ -533,7 +533,7 @@ public class PublishActivity extends BaseActivity {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     Bitmap bitmap;
                     //获取缩略图
-                    if (Integer.parseInt(rotation) != 90 && Integer.parseInt(rotation) != 270) {
+                    if (!"90".equals(rotation) && !"270".equals(rotation)) {
                         bitmap = VideoUtils.getInstance().getVideoThumbnail(videoPath, 1280, 720, MediaStore.Images.Thumbnails.FULL_SCREEN_KIND);
                     } else {
                         bitmap = VideoUtils.getInstance().getVideoThumbnail(videoPath, 720, 1280, MediaStore.Images.Thumbnails.FULL_SCREEN_KIND);
@@ -706,6 +706,10 @@ public class PublishActivity extends BaseActivity {
             ToastUtils.showShort(PublishActivity.this, "请先阅读并勾选《责任声明》!");
             return;
         }
+        // A retry after a failed upload or save starts afresh: one save, with this attempt's URLs.
+        tag = tag_upload_video = tag_upload_videoimage = false;
+        mImageUrl.clear();
+        mDodcFileUrlArry.clear();
         if (TAG_UPLOAD_IMAGE) {
             // Counts only filled slots, so the trailing add slot never counts. With no images and
             // no documents the article is saved at once without uploads.
