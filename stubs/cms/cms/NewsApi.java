@@ -265,6 +265,8 @@ final class NewsApi {
         for (JsonObject a : st.where("articles", "columnID", cid)) l.add(card(a));
         newest(l, "publishTime");
         if ("asc".equalsIgnoreCase(order)) Collections.reverse(l);
+        // the green bar's "最热": most praised first, newest first among equals
+        if ("praiseCount".equals(order)) l.sort((a, b) -> i(b, "countPraise") - i(a, "countPraise"));
         return l;
     }
 
