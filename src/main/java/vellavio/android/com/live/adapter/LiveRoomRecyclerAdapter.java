@@ -46,6 +46,9 @@ public class LiveRoomRecyclerAdapter extends BaseQuickAdapter<LiveRoomMessageBea
                 .setImageResource(R.id.user_header_url_iv,R.drawable.icon_zhuchi_header);
         ImageView onePic = helper.getView(R.id.liveroom_image);
         MyGridView gridviewPic = helper.getView(R.id.image_grid);
+        // A recycled row may still show the last post's pictures.
+        onePic.setVisibility(View.GONE);
+        gridviewPic.setVisibility(View.GONE);
         // getImages() must not be null here, or size() throws.
         if (item.getImages().size() != 0) {
             if (item.getImages().size() == 1) {

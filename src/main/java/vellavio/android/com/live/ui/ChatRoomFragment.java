@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TimerTask;
 
@@ -42,7 +43,7 @@ public class ChatRoomFragment extends LivebaseFragment implements LivePresent.Lo
     private int PAGE_NUM = 0;
     private static int pageNum;
     private SmartRefreshLayout refreshLayout;
-    private List<ChatRoomMessagebean.ListBean> list;
+    private List<ChatRoomMessagebean.ListBean> list = new ArrayList<>();
     private Message message;
 
     public static ChatRoomFragment newInstance(int liveID) {
@@ -105,6 +106,8 @@ public class ChatRoomFragment extends LivebaseFragment implements LivePresent.Lo
         mRecyclerView.setFocusable(false);
         mRecyclerView.setAdapter(chatRoomRecyclerAdapter);
         chatRoomRecyclerAdapter.setEmptyView(R.layout.layout_no_data_new);
+        chatRoomRecyclerAdapter.setNewInstance(list);
+        setTimer();
     }
 
     public void updateAdapter(CommentBean commentBean) {
@@ -112,8 +115,8 @@ public class ChatRoomFragment extends LivebaseFragment implements LivePresent.Lo
         listBean.setContent(commentBean.getContent());
         listBean.setUserName(commentBean.getUserName());
         listBean.setUserImg(commentBean.getUserImg());
-        // The newest comment goes to index 0 so it shows on top. Before the first successful
-        // refresh, list is null and the comment is dropped.
+        // The newest comment goes to index 0 so it shows on top. A refresh that gives no list
+        // leaves list null, and the comment is then dropped.
         if (list != null)
             list.add(0, listBean);
         chatRoomRecyclerAdapter.notifyDataSetChanged();

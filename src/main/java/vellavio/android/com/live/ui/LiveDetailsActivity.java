@@ -122,8 +122,8 @@ public class LiveDetailsActivity extends LiveBaseActivity implements LivePresent
     private int mVideoHeight = 0;
     private LivePresent livePresent;
     /**
-     * Static, so the sort order is shared by every instance of this screen and outlives any single
-     * one.
+     * Static, so the sort order is shared by every instance of this screen; each opening resets it
+     * to match the icon.
      */
     public static Boolean SORT_BOOBEAN = false;
     private Disposable mSubscribe;
@@ -144,6 +144,7 @@ public class LiveDetailsActivity extends LiveBaseActivity implements LivePresent
         isLive = getIntent().getBooleanExtra("is_live", false);
         liveID = getIntent().getIntExtra("LIVE_ID", 0);
         isForeCastPage = getIntent().getBooleanExtra("forecast_page", false);
+        SORT_BOOBEAN = false;
 
         SharedPreferencesUtil.newInstance(this, "live_yuyue_file_name");
         String string = SharedPreferencesUtil.getString("live_yuyue_key", "");
@@ -170,15 +171,14 @@ public class LiveDetailsActivity extends LiveBaseActivity implements LivePresent
     @Override
     public void initView() {
         Loger.e("123", "-----------initView----------");
-        // Page-specific views are bound first. initNet runs after all views exist because its
-        // callbacks write to them.
+        // Page-specific views are bound first. The base runs initNet after all views exist because
+        // its callbacks write to them.
         if (isForeCastPage) {
             initForeCastView();
         } else {
             initLiveView();
         }
         initPublicView();
-        initNet();
         initViewData();
     }
 
@@ -533,11 +533,12 @@ public class LiveDetailsActivity extends LiveBaseActivity implements LivePresent
         mAliyunVodPlayerView.setOnPlayStateBtnClickListener(playerState -> {
 
         });
-        // Only entering full screen opens the barrage view. Leaving full screen does not close it
-        // here.
+        // Entering full screen opens the barrage view and leaving it closes it.
         mAliyunVodPlayerView.setOrientationChangeListener((orientation, currentScreenMode) -> {
             if (currentScreenMode == AliyunScreenMode.Full) {
                 openDanmuView();
+            } else {
+                closeDanmuView();
             }
         });
     }

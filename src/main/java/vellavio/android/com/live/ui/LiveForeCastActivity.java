@@ -42,7 +42,7 @@ public class LiveForeCastActivity extends LiveBaseActivity implements ForeCastLi
     private SmartRefreshLayout refreshLayout;
     private LivePresent livePresent;
     /**
-     * Static, so the page number is shared by all instances and outlives this activity.
+     * Static, so the page number is shared by all instances; each opening starts again at 0.
      */
     private static int PAGE_NUM = 0;
     private boolean isFirstLoad = true;
@@ -53,6 +53,7 @@ public class LiveForeCastActivity extends LiveBaseActivity implements ForeCastLi
     public void getIntentData() {
         // May be null if the extra is absent. The list then starts empty until a refresh succeeds.
         preList = (List<Livebean.PreListBean>) getIntent().getSerializableExtra("forecast_data");
+        PAGE_NUM = 0;
     }
 
     @Override
