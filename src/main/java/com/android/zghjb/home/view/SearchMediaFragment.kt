@@ -126,7 +126,7 @@ class SearchMediaFragment : SearchBaseFragment<ListBean, MediaNewsListBean>() {
             }
         }
         // Keeps the header visible even when the article list is empty and the empty view shows.
-        mNewsAdapter?.setHeaderWithEmptyEnable(true)
+        mNewsAdapter?.headerWithEmptyEnable = true
         mNewsAdapter?.addHeaderView(header)
         mNewsAdapter?.notifyDataSetChanged()
         mBind.recycler.scrollToPosition(0)
