@@ -759,7 +759,6 @@ public class ArticleListFragment extends CommentSharePraiseAbsFragment implement
                 /*添加特别栏目文章banner滑动视图*/
                 //特别栏目
                 initSpecialBanner();
-                initEnvironMentItem();
             }
         }
 
