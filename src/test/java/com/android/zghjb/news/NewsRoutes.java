@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.zghjb.CmsRule;
 import com.android.zghjb.HomeActivity;
 import com.android.zghjb.home.view.HomeFragment;
+import com.android.zghjb.utils.SpColumnsHelper;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric;
 import java.util.List;
 
 import vellavio.android.com.depends.DependsApplication;
+import vellavio.android.com.depends.bean.ColumnsBean;
 import vellavio.android.com.depends.cache.ACache;
 import vellavio.android.com.depends.network.HttpService;
 import vellavio.android.com.depends.usercenter.bean.LoginBean;
@@ -65,6 +67,11 @@ final class NewsRoutes {
 
     static androidx.viewpager.widget.ViewPager pager(FragmentActivity home) {
         return homeFragment(home).getView().findViewById(com.android.zghjb.R.id.viewpager);
+    }
+
+    /** The columns the home's tabs show, as HomeFragment keeps them through SpColumnsHelper. */
+    static List<ColumnsBean> columnsOf(HomeActivity home) {
+        return SpColumnsHelper.getSubColumnsList(home);
     }
 
     static List<?> rows(View recycler) {

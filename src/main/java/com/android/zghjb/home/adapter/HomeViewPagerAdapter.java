@@ -39,6 +39,15 @@ public class HomeViewPagerAdapter extends FragmentPagerAdapter {
         return mFragments.get(position);
     }
 
+    /**
+     * The fragment's own identity: a new adapter over the same pager (HomeFragment after a column
+     * edit) would otherwise be handed the fragment that earlier stood at the same position.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(mFragments.get(position));
+    }
+
     @Override
     public int getCount() {
         return mFragments.size();

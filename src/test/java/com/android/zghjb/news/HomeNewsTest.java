@@ -1,0 +1,162 @@
+package com.android.zghjb.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.android.zghjb.CmsRule;
+import com.android.zghjb.HomeActivity;
+import com.android.zghjb.R;
+import com.android.zghjb.home.adapter.HomeViewPagerAdapter;
+import com.android.zghjb.home.view.CustomColumnActivity;
+import com.android.zghjb.home.view.LoginActivity;
+import com.android.zghjb.home.view.NewsDetailsActivity;
+import com.android.zghjb.home.view.SearchArticleActivity;
+import com.android.zghjb.home.view.SearchKeyWordFragment;
+import com.android.zghjb.home.view.SubscribArticleListFragment;
+import com.android.zghjb.utils.MessageEvent;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.zhpan.bannerview.BannerViewPager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import vellavio.android.com.depends.bean.Article;
+import vellavio.android.com.depends.bean.BannerArticleSpecial;
+import vellavio.android.com.depends.bean.ColumnsBean;
+
+/** The home's news tab: HomeFragment's column tabs, the city tab, the subscribed tab and the first column. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeNewsTest {
+    @Rule
+    public CmsRule cms = new CmsRule();
+
+    static List<String> titles(HomeActivity home) {
+        ViewPager pager = NewsRoutes.pager(home);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
+            titles.add(String.valueOf(pager.getAdapter().getPageTitle(i)));
+        }
+        return titles;
+    }
+
+    static Fragment tab(HomeActivity home, int i) {
+        return ((HomeViewPagerAdapter) NewsRoutes.pager(home).getAdapter()).getItem(i);
+    }
+
+    static RecyclerView tabList(HomeActivity home, int i) {
+        NewsRoutes.pager(home).setCurrentItem(i);
+        assertTrue(CmsRule.await(() -> tab(home, i).getView() != null));
+        return tab(home, i).getView().findViewById(R.id.recycler);
+    }
+
+    static List<Integer> ids(List<?> rows) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object row : rows) ids.add(((Article) row).getFileID());
+        return ids;
+    }
+
+    @Test
+    public void tabsFollowTheColumnsAndEachEntryOpensItsScreen() {
+        HomeActivity home = NewsRoutes.openHome();
+        // Column 16 is the city tab, named after the first city; 528 is the subscribed tab.
+        assertEquals(List.of("要闻", "北京", "环境号", "我的订阅", "生态", "视频"), titles(home));
+        assertTrue(tab(home, 1) instanceof SearchKeyWordFragment);
+        assertTrue(tab(home, 3) instanceof SubscribArticleListFragment);
+        RecyclerView city = tabList(home, 1);
+        assertTrue(CmsRule.await(() -> ids(NewsRoutes.rows(city)).equals(List.of(171))));
+
+        // Signed out, the subscribed tab offers the login.
+        tabList(home, 3);
+        View tab3 = tab(home, 3).getView();
+        assertEquals(View.VISIBLE, tab3.findViewById(R.id.layout_not_login).getVisibility());
+        assertEquals("请点击登录，查看我的订阅信息", ((TextView) tab3.findViewById(R.id.text)).getText().toString());
+        tab3.findViewById(R.id.layout_not_login).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        View page = NewsRoutes.homeFragment(home).getView();
+        page.findViewById(R.id.image_search).performClick();
+        assertEquals(SearchArticleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        page.findViewById(R.id.text_customcolumn).performClick();
+        Intent edit = shadowOf(home).getNextStartedActivity();
+        assertEquals(CustomColumnActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(6, ((List<?>) edit.getSerializableExtra("intent_columns")).size());
+    }
+
+    @Test
+    public void cityTabSwitchesCityAndKeepsItWhenTabsAreRebuilt() {
+        HomeActivity home = NewsRoutes.openHome();
+        SlidingTabLayout tabs = NewsRoutes.homeFragment(home).getView().findViewById(R.id.tablayout);
+        View cityTab = (View) tabs.getTitleView(1).getParent();
+        NewsRoutes.pager(home).setCurrentItem(1, false);
+        assertTrue(CmsRule.await(() -> tabs.getCurrentTab() == 1));
+        // Tapping the shown city tab again opens the city picker.
+        cityTab.performClick();
+        assertTrue(CmsRule.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pop.isShowing());
+        RecyclerView cities = pop.getContentView().findViewById(R.id.recycler);
+        assertEquals(List.of("北京", "上海", "广州"), NewsRoutes.rows(cities));
+        NewsRoutes.tapRow(home, cities, 1);
+        assertEquals("上海", titles(home).get(1));
+        RecyclerView city = tabList(home, 1);
+        assertTrue(CmsRule.await(() -> ids(NewsRoutes.rows(city)).equals(List.of(172))));
+
+        // The tabs built again (after a column edit) show the chosen city and its articles.
+        List<ColumnsBean> columns = new ArrayList<>();
+        columns.add(NewsRoutes.columnsOf(home).get(1));
+        columns.add(NewsRoutes.columnsOf(home).get(0));
+        EventBus.getDefault().post(new MessageEvent.ReLoadHomeColumns(columns));
+        assertEquals(List.of("上海", "要闻"), titles(home));
+        RecyclerView rebuilt = tabList(home, 0);
+        assertTrue(CmsRule.await(() -> ids(NewsRoutes.rows(rebuilt)).equals(List.of(172))));
+    }
+
+    @Test
+    public void firstColumnHasTopBannerHeadlineBarsAndTopicBanner() {
+        HomeActivity home = NewsRoutes.openHome();
+        RecyclerView list = tabList(home, 0);
+        // 要闻 has topCount 2: its first two articles go to the banner; a topic banner joins the list at 5.
+        assertTrue(CmsRule.await(() -> NewsRoutes.rows(list).size() == 7
+                && NewsRoutes.rows(list).get(5) instanceof BannerArticleSpecial));
+        assertEquals(List.of(103, 104, 105, 106, 107), ids(NewsRoutes.rows(list).subList(0, 5)));
+        View header = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout();
+        BannerViewPager<?> banner = header.findViewById(R.id.banner_view);
+        assertEquals(2, ((ViewPager2) banner.getChildAt(0)).getAdapter().getItemCount());
+        assertTrue(CmsRule.await(() -> ((android.view.ViewGroup) header.findViewById(R.id.flipper_content)).getChildCount() == 1));
+        android.widget.ViewFlipper flipper = header.findViewById(R.id.flipper_content).findViewById(R.id.viewflipper);
+        assertEquals(2, flipper.getChildCount());
+        // One second bar, with the 环保早知道 headline.
+        android.view.ViewGroup second = header.findViewById(R.id.flipper_second);
+        assertTrue(CmsRule.await(() -> ((android.view.ViewGroup) second.findViewById(R.id.viewflipper)).getChildCount() == 1));
+        assertEquals(1, second.getChildCount());
+        flipper.getChildAt(0).performClick();
+        assertEquals(NewsDetailsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void subscribedTabListsTheSubscribedColumnsArticles() {
+        NewsRoutes.login();
+        HomeActivity home = NewsRoutes.openHome();
+        RecyclerView list = tabList(home, 3);
+        assertTrue(CmsRule.await(() -> ids(NewsRoutes.rows(list)).equals(List.of(121, 122))));
+        assertEquals(View.GONE, tab(home, 3).getView().findViewById(R.id.layout_not_login).getVisibility());
+    }
+}
