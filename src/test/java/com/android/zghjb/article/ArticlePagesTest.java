@@ -1,0 +1,238 @@
+package com.android.zghjb.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.zghjb.ActivityUtils;
+import com.android.zghjb.CmsRule;
+import com.android.zghjb.R;
+import com.android.zghjb.comment.view.CommentActivity;
+import com.android.zghjb.home.listener.ArticleRouteListener;
+import com.android.zghjb.home.present.ArticleDetailPresent;
+import com.android.zghjb.home.view.LinkWebViewActivity;
+import com.android.zghjb.home.view.NewsDetailsActivity;
+import com.android.zghjb.home.view.NewsLinkDetailsActivity;
+import com.android.zghjb.home.view.PlayerActivity;
+import com.android.zghjb.umeng.JsOpenAppHelper;
+import com.android.zghjb.umeng.PosterActivity;
+import com.android.zghjb.usercenter.present.UserCenterPresentImp;
+import com.android.zghjb.welcome.present.ConfigPresentImp;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import cn.jzvd.JzvdStd;
+import vellavio.android.com.depends.bean.AppConfig;
+import vellavio.android.com.depends.bean.Article;
+import vellavio.android.com.depends.bean.ArticleDetail;
+import vellavio.android.com.depends.callback.RequestCallback;
+import vellavio.android.com.depends.callback.ShowStatusCallBack;
+import vellavio.android.com.depends.comment.bean.CommentListBean;
+import vellavio.android.com.depends.usercenter.bean.LoginBean;
+import vellavio.android.com.depends.utils.MD5Util;
+
+/** Article pages reached the way the app routes them, answering from the CMS stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticlePagesTest {
+    @Rule
+    public CmsRule cms = new CmsRule();
+    private Activity host;
+    private String base;
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<AppConfig> config = new ArrayList<>();
+        new ConfigPresentImp().getConfig(host.getString(R.string.post_sid), callback(config));
+        assertTrue(CmsRule.await(() -> !config.isEmpty()));
+        base = config.get(0).getWebUrl();
+    }
+
+    @Test
+    public void detailsPageLoadsTheArticleAndRoutesEachScheme() {
+        NewsDetailsActivity page = open(NewsDetailsActivity.class, 101);
+        com.tencent.smtt.sdk.WebView x5 = (com.tencent.smtt.sdk.WebView) page.mContent.getChildAt(0);
+        // Without the X5 core the jar hosts a system WebView and forwards loadUrl to it.
+        String loaded = shadowOf((android.webkit.WebView) x5.getView()).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(base + "/app/html/new-article.html?id=101"));
+
+        assertEquals(PlayerActivity.class, scheme(page, x5, "videoplay://" + Uri.encode(base + "/v/1.mp4")).getComponent().getClassName().equals(PlayerActivity.class.getName()) ? PlayerActivity.class : null);
+        Intent poster = scheme(page, x5, "share://poster");
+        assertEquals(PosterActivity.class.getName(), poster.getComponent().getClassName());
+        assertEquals(101, poster.getIntExtra("intent_article_id", 0));
+        assertEquals(12, scheme(page, x5, "viewcolumn://12").getIntExtra("intent_src_column_id", 0));
+        assertEquals(Intent.ACTION_VIEW, scheme(page, x5, "browser://" + Uri.encode("https://example.org/a")).getAction());
+        assertNull(scheme(page, x5, "browser://" + Uri.encode("file:///etc/hosts")));
+        // Replying while logged out asks for a login first.
+        assertTrue(scheme(page, x5, "replycomment://userid=1&parentuid=2&parentid=3&replyuser=a")
+                .getComponent().getClassName().endsWith("LoginActivity"));
+        // openarticle fetches the detail and routes by its type: 104 is a gallery.
+        x5.getWebViewClient().shouldOverrideUrlLoading(x5, request("openarticle://104"));
+        assertTrue(CmsRule.await(() -> shadowOf(page).peekNextStartedActivity() != null));
+        assertTrue(shadowOf(page).getNextStartedActivity().getComponent().getClassName().endsWith("ImageActivity"));
+    }
+
+    @Test
+    public void commentBarPostsCollectsAndPraisesForTheLoggedInUser() {
+        login();
+        NewsDetailsActivity page = open(NewsDetailsActivity.class, 102);
+        page.findViewById(R.id.linear_edit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edit_comment)).setText("河水清了");
+        dialog.findViewById(R.id.comment_btn_right).performClick();
+        String done = page.getString(R.string.commit_success);
+        assertTrue(CmsRule.await(() -> done.equals(ShadowToast.getTextOfLatestToast())));
+
+        page.findViewById(R.id.frame_collect).performClick();
+        assertTrue(CmsRule.await(() -> "收藏成功!!".equals(ShadowToast.getTextOfLatestToast())));
+        TextView praise = page.findViewById(R.id.tv_detail_praise_num);
+        String before = praise.getText().toString();
+        page.findViewById(R.id.linear_great).performClick();
+        assertTrue(CmsRule.await(() -> !praise.getText().toString().equals(before)));
+        // A second praise is refused locally.
+        page.findViewById(R.id.linear_great).performClick();
+        assertEquals("您已经点过赞了", ShadowToast.getTextOfLatestToast());
+
+        // The comment list shows the new comment under the newest section.
+        ActivityUtils.routeCommentActivity(page, page.getArticle());
+        CommentActivity list = Robolectric.buildActivity(CommentActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.recycler);
+        assertTrue(CmsRule.await(() -> recycler.getAdapter().getItemCount() > 0));
+        List<String> seen = new ArrayList<>();
+        for (Object item : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData()) {
+            CommentListBean.ListBean bean = (CommentListBean.ListBean) item;
+            if (bean.isHeader()) seen.add(bean.getHeadTitle());
+            if ("河水清了".equals(bean.getContent())) seen.add("mine");
+        }
+        assertTrue(seen.toString(), seen.contains("最新评论") && seen.contains("mine"));
+    }
+
+    @Test
+    public void linkArticlesAndLinkPagesOpenTheirPages() {
+        Article link = new Article();
+        link.setFileID(109);
+        link.setArticleType(3);
+        link.setArticleUrl(base + "/pages/link.html");
+        new ArticleRouteListener(link).onClick(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(NewsLinkDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        NewsLinkDetailsActivity page = Robolectric.buildActivity(NewsLinkDetailsActivity.class, intent).setup().get();
+        com.tencent.smtt.sdk.WebView x5 = (com.tencent.smtt.sdk.WebView) page.mContent.getChildAt(0);
+        assertTrue(shadowOf((android.webkit.WebView) x5.getView()).getLastLoadedUrl().startsWith(base + "/pages/link.html"));
+
+        ActivityUtils.routeLinkWebviewActivity(host, base + "/news.html?id=101");
+        LinkWebViewActivity web = Robolectric.buildActivity(LinkWebViewActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        android.webkit.WebView view = web.getWebView().getWebCreator().getWebView();
+        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(base + "/news.html?id=101"));
+        android.webkit.WebViewClient client = shadowOf(view).getWebViewClient();
+        client.shouldOverrideUrlLoading(view, systemRequest(base + "/app/html/new-article.html?id=102&openInApp=1"));
+        assertTrue(CmsRule.await(() -> shadowOf(web).peekNextStartedActivity() != null));
+        assertEquals(NewsDetailsActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+        client.shouldOverrideUrlLoading(view, systemRequest("https://example.org/other"));
+        assertEquals(LinkWebViewActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void playerPlaysTheUrlAndDeepLinksRouteByType() {
+        ActivityUtils.routePlayerActivity(host, "");
+        assertNull(shadowOf(host).getNextStartedActivity());
+        ActivityUtils.routePlayerActivity(host, base + "/v/1.mp4");
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class,
+                shadowOf(host).getNextStartedActivity()).create().get();
+        JzvdStd video = player.findViewById(R.id.jz_video);
+        assertEquals(base + "/v/1.mp4", video.jzDataSource.getCurrentUrl().toString());
+
+        JsOpenAppHelper.getInstance().getArticle(host, "news", "104");
+        assertTrue(CmsRule.await(() -> shadowOf(host).peekNextStartedActivity() != null));
+        assertTrue(shadowOf(host).getNextStartedActivity().getComponent().getClassName().endsWith("ImageActivity"));
+        JsOpenAppHelper.getInstance().getArticle(host, "link", base + "/pages/a.html");
+        assertEquals(LinkWebViewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        JsOpenAppHelper.getInstance().getArticle(host, "news", "999999");
+        assertTrue(CmsRule.await(() -> ShadowToast.getTextOfLatestToast() != null));
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    private <T extends Activity> T open(Class<T> type, int aid) {
+        List<ArticleDetail> detail = new ArrayList<>();
+        new ArticleDetailPresent().getArticleDetail(aid, callback(detail));
+        assertTrue(CmsRule.await(() -> !detail.isEmpty()));
+        Article article = new Article();
+        article.setFileID(aid);
+        article.setArticleType(detail.get(0).getArticleType());
+        article.setColumnID(detail.get(0).getColumnID());
+        new ArticleRouteListener(article).onClick(host);
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private Intent scheme(Activity page, com.tencent.smtt.sdk.WebView x5, String url) {
+        assertTrue(x5.getWebViewClient().shouldOverrideUrlLoading(x5, request(url)));
+        return shadowOf(page).getNextStartedActivity();
+    }
+
+    private void login() {
+        List<LoginBean> done = new ArrayList<>();
+        new UserCenterPresentImp().login(1, "13800000000", MD5Util.md5("123456"), "", 0, new ShowStatusCallBack<LoginBean>() {
+            public void onSuccess(LoginBean bean) { done.add(bean); }
+            public void onFail(String msg) { }
+            public void showDialog(String msg) { }
+            public void disMissDialog() { }
+        });
+        assertTrue(CmsRule.await(() -> !done.isEmpty()));
+    }
+
+    private static <T> RequestCallback<T> callback(List<T> into) {
+        return new RequestCallback<T>() {
+            public void onSuccess(T bean) { into.add(bean); }
+            public void onFail(String message) { }
+        };
+    }
+
+    private static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        };
+    }
+
+    private static android.webkit.WebResourceRequest systemRequest(String url) {
+        return new android.webkit.WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        };
+    }
+}
