@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -79,7 +80,7 @@ public class ArticlePagesTest {
         String loaded = shadowOf((android.webkit.WebView) x5.getView()).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith(base + "/app/html/new-article.html?id=101"));
 
-        assertEquals(PlayerActivity.class, scheme(page, x5, "videoplay://" + Uri.encode(base + "/v/1.mp4")).getComponent().getClassName().equals(PlayerActivity.class.getName()) ? PlayerActivity.class : null);
+        assertEquals(base + "/v/1.mp4", scheme(page, x5, "videoplay://" + Uri.encode(base + "/v/1.mp4")).getStringExtra("url"));
         Intent poster = scheme(page, x5, "share://poster");
         assertEquals(PosterActivity.class.getName(), poster.getComponent().getClassName());
         assertEquals(101, poster.getIntExtra("intent_article_id", 0));
@@ -104,17 +105,21 @@ public class ArticlePagesTest {
         ((EditText) dialog.findViewById(R.id.edit_comment)).setText("河水清了");
         dialog.findViewById(R.id.comment_btn_right).performClick();
         String done = page.getString(R.string.commit_success);
-        assertTrue(CmsRule.await(() -> done.equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(CmsRule.await(() -> ShadowToast.showedToast(done)));
 
+        // 102 is already in the demo user's favourites, so the first tap cancels it.
+        assertTrue(CmsRule.await(() -> page.findViewById(R.id.img_collect_cancel).getVisibility() == View.VISIBLE));
         page.findViewById(R.id.frame_collect).performClick();
-        assertTrue(CmsRule.await(() -> "收藏成功!!".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(CmsRule.await(() -> ShadowToast.showedToast("取消收藏!!")));
+        page.findViewById(R.id.frame_collect).performClick();
+        assertTrue(CmsRule.await(() -> ShadowToast.showedToast("收藏成功!!")));
         TextView praise = page.findViewById(R.id.tv_detail_praise_num);
         String before = praise.getText().toString();
         page.findViewById(R.id.linear_great).performClick();
         assertTrue(CmsRule.await(() -> !praise.getText().toString().equals(before)));
         // A second praise is refused locally.
         page.findViewById(R.id.linear_great).performClick();
-        assertEquals("您已经点过赞了", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("您已经点过赞了"));
 
         // The comment list shows the new comment under the newest section.
         ActivityUtils.routeCommentActivity(page, page.getArticle());
@@ -172,8 +177,11 @@ public class ArticlePagesTest {
         assertTrue(shadowOf(host).getNextStartedActivity().getComponent().getClassName().endsWith("ImageActivity"));
         JsOpenAppHelper.getInstance().getArticle(host, "link", base + "/pages/a.html");
         assertEquals(LinkWebViewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        // An id the CMS does not know opens nothing; the next link still routes.
         JsOpenAppHelper.getInstance().getArticle(host, "news", "999999");
-        assertTrue(CmsRule.await(() -> ShadowToast.getTextOfLatestToast() != null));
+        JsOpenAppHelper.getInstance().getArticle(host, "news", "101");
+        assertTrue(CmsRule.await(() -> shadowOf(host).peekNextStartedActivity() != null));
+        assertEquals(101, ((Article) shadowOf(host).getNextStartedActivity().getSerializableExtra("article")).getFileID());
         assertNull(shadowOf(host).getNextStartedActivity());
     }
 

@@ -15,7 +15,7 @@ import vellavio.android.com.depends.comment.bean.CommentListBean;
 public class CommentAdapter extends BaseSectionQuickAdapter<CommentListBean.ListBean, BaseViewHolder> {
 
     public CommentAdapter(int layoutResId, int sectionHeadResId, List<CommentListBean.ListBean> data) {
-        super(layoutResId, sectionHeadResId, data);
+        super(sectionHeadResId, layoutResId, data);
     }
 
     @Override
