@@ -1,0 +1,153 @@
+package com.android.zghjb.article;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.speech.tts.TextToSpeech;
+import android.view.View;
+import android.widget.TextView;
+
+import com.android.zghjb.ActivityUtils;
+import com.android.zghjb.CmsRule;
+import com.android.zghjb.R;
+import com.android.zghjb.base.BaseActivity;
+import com.android.zghjb.home.listener.ArticleRouteListener;
+import com.android.zghjb.home.view.NewsDetailsActivity;
+import com.android.zghjb.home.view.ShopWebView;
+import com.android.zghjb.speechutils.PlayerView;
+import com.android.zghjb.user.view.MyCreatArticlesActivity;
+import com.android.zghjb.usercenter.present.UserCenterPresentImp;
+import com.android.zghjb.utils.NewsDetailsScrollComment;
+import com.android.zghjb.welcome.present.ConfigPresentImp;
+import com.tencent.smtt.sdk.WebView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowTextToSpeech;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import vellavio.android.com.depends.bean.AppConfig;
+import vellavio.android.com.depends.bean.Article;
+import vellavio.android.com.depends.callback.RequestCallback;
+import vellavio.android.com.depends.callback.ShowStatusCallBack;
+import vellavio.android.com.depends.usercenter.bean.LoginBean;
+import vellavio.android.com.depends.utils.MD5Util;
+
+/** Read-aloud, scroll to comments, gallery, shop and web pages, each opened through the app's routes. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticleExtrasTest {
+    @Rule
+    public CmsRule cms = new CmsRule();
+    private BaseActivity host;
+    private String base;
+
+    @Before
+    public void setUp() {
+        host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        List<AppConfig> config = new ArrayList<>();
+        new ConfigPresentImp().getConfig(host.getString(R.string.post_sid), new RequestCallback<AppConfig>() {
+            public void onSuccess(AppConfig bean) { config.add(bean); }
+            public void onFail(String message) { }
+        });
+        assertTrue(CmsRule.await(() -> !config.isEmpty()));
+        base = config.get(0).getWebUrl();
+    }
+
+    @Test
+    public void detailsScrollsToCommentsAndReadsTheArticleAloud() {
+        // A comment tap in a list posts this before opening the page.
+        EventBus.getDefault().postSticky(new NewsDetailsScrollComment());
+        NewsDetailsActivity page = open(101);
+        WebView x5 = (WebView) page.mContent.getChildAt(0);
+        x5.getWebViewClient().onPageFinished(x5, page.mCurrentUrl);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("javascript:viewComment()", shadowOf((android.webkit.WebView) x5.getView()).getLastLoadedUrl());
+        assertNull(EventBus.getDefault().getStickyEvent(NewsDetailsScrollComment.class));
+
+        View voice = page.findViewById(R.id.image_voice);
+        assertTrue(CmsRule.await(() -> voice.getVisibility() == View.VISIBLE));
+        ShadowSettings.setCanDrawOverlays(true);
+        voice.performClick();
+        assertTrue(PlayerView.isShown);
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        String spoken = shadowOf(tts).getLastSpokenText();
+        assertTrue(spoken, spoken != null && !spoken.isEmpty());
+        // The last part finished: the bar shows paused and the index starts over.
+        shadowOf(tts).getUtteranceProgressListener().onDone(String.valueOf(PlayerView.voiceList.size() - 1));
+        assertTrue(CmsRule.await(() -> PlayerView.voice_index == -1));
+    }
+
+    @Test
+    public void galleryShowsEachCaptionAndTheCreditsOnTheLastPage() {
+        Article gallery = new Article();
+        gallery.setFileID(104);
+        gallery.setArticleType(1);
+        new ArticleRouteListener(gallery).onClick((Activity) host);
+        Activity page = Robolectric.buildActivity(com.android.zghjb.home.view.ImageActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView num = page.findViewById(R.id.tv_num);
+        assertTrue(CmsRule.await(() -> num.getText().length() > 0));
+        androidx.viewpager.widget.ViewPager pager = page.findViewById(R.id.viewpager);
+        int count = pager.getAdapter().getCount();
+        assertTrue(count > 1);
+        assertEquals(View.GONE, page.findViewById(R.id.tv_author_editor).getVisibility());
+        pager.setCurrentItem(count - 1);
+        assertTrue(num.getText().toString().contains(String.valueOf(count)));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_author_editor).getVisibility());
+    }
+
+    @Test
+    public void shopAndMyPublishedPagesLoadTheSitePages() {
+        ActivityUtils.routeShope(host);
+        ShopWebView shop = Robolectric.buildActivity(ShopWebView.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        WebView browser = shop.findViewById(R.id.brower);
+        assertEquals(base + "/integralmall.html", shadowOf((android.webkit.WebView) browser.getView()).getLastLoadedUrl());
+
+        // My published pages sit behind the login gate, then show the web fragment.
+        ActivityUtils.routeMyCreatArticleActivity(host);
+        assertTrue(shadowOf(host).getNextStartedActivity().getComponent().getClassName().endsWith("LoginActivity"));
+        login();
+        host.getAccountInfo();
+        ActivityUtils.routeMyCreatArticleActivity(host);
+        Intent mine = shadowOf(host).getNextStartedActivity();
+        assertEquals(MyCreatArticlesActivity.class.getName(), mine.getComponent().getClassName());
+        MyCreatArticlesActivity page = Robolectric.buildActivity(MyCreatArticlesActivity.class, mine).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) page.findViewById(R.id.layout_content_web)).getChildAt(0);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(base + "/myPublish.html"));
+    }
+
+    private NewsDetailsActivity open(int aid) {
+        Article article = new Article();
+        article.setFileID(aid);
+        article.setColumnID(11);
+        new ArticleRouteListener(article).onClick((Activity) host);
+        return Robolectric.buildActivity(NewsDetailsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    }
+
+    private void login() {
+        List<LoginBean> done = new ArrayList<>();
+        new UserCenterPresentImp().login(1, "13800000000", MD5Util.md5("123456"), "", 0, new ShowStatusCallBack<LoginBean>() {
+            public void onSuccess(LoginBean bean) { done.add(bean); }
+            public void onFail(String msg) { }
+            public void showDialog(String msg) { }
+            public void disMissDialog() { }
+        });
+        assertTrue(CmsRule.await(() -> !done.isEmpty()));
+    }
+}
