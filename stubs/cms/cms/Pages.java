@@ -15,7 +15,8 @@ import java.util.zip.DeflaterOutputStream;
 import static cms.CmsState.*;
 
 /**
- * GET paths without a handler: /img/... is a generated PNG, /upload/... an uploaded file, anything
+ * GET paths without a handler: /img/... is a generated PNG, /upload/... an uploaded file, *.apk an
+ * update installer (its name as bytes), anything
  * else an HTML page for the id it names: media-article*.html a media account's article, live*.html
  * a live room, author-article-list*.html a reporter's articles, any other (new-article.html,
  * news.html, poster.html...) a CMS article; without one, a list of the newest articles.
@@ -25,6 +26,7 @@ final class Pages {
         String file = r.path.substring(r.path.lastIndexOf('/') + 1);
         if (r.path.startsWith("/img/")) return new CmsServer.Blob("image/png", png(r.path));
         if (r.path.startsWith("/upload/")) return st.uploads.get(r.path);
+        if (file.endsWith(".apk")) return new CmsServer.Blob("application/vnd.android.package-archive", ("installer " + file).getBytes());
         int id = Math.max(r.i("id"), r.i("aid"));
         boolean media = file.startsWith("media-article"), live = file.startsWith("live");
         JsonObject a = live ? st.first("lives", "liveID", id) : st.target(media ? 2 : 0, id);

@@ -136,8 +136,6 @@ public class UserCenterFragment extends BaseFragment {
                 ActivityUtils.routeLinkWebviewActivity(mActivity, getWebUrl() + "/mall/index.html");
             }
         });
-        mTextJifen.setOnClickListener(v -> {
-        });
 
         mCollectLayout.setOnClickListener(v -> {
             ActivityUtils.routeCollectActivity(mActivity);

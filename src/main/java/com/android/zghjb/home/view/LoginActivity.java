@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity implements ShowStatusCallBack<Lo
     private String pwd_md5;
     private void login(String phone, String pwd) {
         //md5 加密
-        pwd_md5 = MD5Util.md5(pwd);
+        String pwd_md5 = MD5Util.md5(pwd);
         String str = getString(R.string.post_sid) + phone + pwd_md5;
         String token = "";
         try {

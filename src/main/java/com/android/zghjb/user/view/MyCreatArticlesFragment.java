@@ -93,6 +93,7 @@ public class MyCreatArticlesFragment extends BaseFragment implements RefreshLoad
         if (getAccountInfo() == null) {
             ActivityUtils.routeLoginActivity(mActivity);
             mActivity.finish();
+            return;
         }
         mPresent.getMyCreatArticles(mUid, rowNum, 20, true, this);
     }

@@ -75,7 +75,7 @@ public class UserCenterPresentImp {
                                         }
                                     });
                         } else {
-                            if (TextUtils.isEmpty(loginBean.getMsg())) {
+                            if (loginBean == null || TextUtils.isEmpty(loginBean.getMsg())) {
                                 callback.onFail("登录失败！！！");
                             } else {
                                 callback.onFail(loginBean.getMsg());
@@ -116,7 +116,19 @@ public class UserCenterPresentImp {
                     public void onNext(RegistBean registBean) {
                         if (registBean != null && registBean.isSuccess()) {
                             callback.onSuccess(registBean);
-                            MD5Util.md5(registBean.getUid() + "YOUR_SIGN_SALT");
+                            String sign = MD5Util.md5(registBean.getUid() + "YOUR_SIGN_SALT");
+                            new IntegralEventPresent().setIntegralEvent(1, 1, registBean.getUid(), sign,
+                                    registBean.getUid() + "", new RequestCallback<IntegralEvent>() {
+                                        @Override
+                                        public void onSuccess(IntegralEvent bean) {
+                                            IntegralToastUtils.get().showShort(MyActivityManager.get().getCurrentActivity(), 1);
+                                        }
+
+                                        @Override
+                                        public void onFail(String msg) {
+                                            Loger.e("123", "----------------注册积分失败-----" + msg);
+                                        }
+                                    });
                         } else if (registBean != null) {
                             callback.onFail(registBean.getMsg());
                         } else {
@@ -159,7 +171,7 @@ public class UserCenterPresentImp {
                         if (changeUserInfo != null && changeUserInfo.isSuccess()) {
                             callback.onSuccess(changeUserInfo);
                         } else {
-                            if (TextUtils.isEmpty(changeUserInfo.getMsg())) {
+                            if (changeUserInfo == null || TextUtils.isEmpty(changeUserInfo.getMsg())) {
                                 callback.onFail("上传失败！！！");
                             } else {
                                 callback.onFail(changeUserInfo.getMsg());

@@ -99,6 +99,7 @@ public class HistoryArticlesFragment extends BaseFragment implements RefreshLoad
         if (getAccountInfo() == null) {
             ActivityUtils.routeLoginActivity(mActivity);
             mActivity.finish();
+            return;
         }
 
         mPresent.getMyReadHistoryArticles(mUid, mUserdesign, rowNum, 20, true, this);

@@ -92,6 +92,7 @@ public class MySubScribeFragment extends BaseFragment implements WorkerNumPresen
         if (getAccountInfo() == null) {
             ActivityUtils.routeLoginActivity(mActivity);
             mActivity.finish();
+            return;
         }
 
         WorkerNumPresent.newInstance().getMySubWeMedia(mUid, mUserdesign, this);

@@ -102,6 +102,7 @@ public class PushArticlesFragment extends BaseFragment implements RefreshLoadMor
         if (getAccountInfo()==null){
             ActivityUtils.routeLoginActivity(mActivity);
             mActivity.finish();
+            return;
         }
         mPresent.getPushArticles(rowNum,20,true,this);
     }

@@ -213,6 +213,7 @@ public class UserInfoActivity extends BaseActivity {
             intent.putExtra("newPwdTwo", etNewpwdTwo);
             intent.putExtra("mobile", phone);
             intent.putExtra("mImagePath", imagePath);
+            intent.putExtra("loginBean", userInfo);
             startActivity(intent);
             finish();
 

@@ -1,0 +1,32 @@
+package com.android.zghjb.usercenter.view;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.android.zghjb.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class HistoryArticlesFragment_ViewBinding implements Unbinder {
+  private HistoryArticlesFragment target;
+
+  public HistoryArticlesFragment_ViewBinding(HistoryArticlesFragment target, View source) {
+    this.target = target;
+
+    target.mRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'mRecycler'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    HistoryArticlesFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecycler = null;
+    target.refreshLayout = null;
+  }
+}
