@@ -161,7 +161,7 @@ public class CategoryFragment extends BaseFragment implements WorkerNumPresent.L
             ActivityUtils.routeLinkWebviewActivity(mActivity, url+"/media-apply.html");
         });
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ActivityUtils.routeWorkerNumNewsDetailsActivity(mActivity, mData.get(position).getMediaID());
+            ActivityUtils.routeMediaDetailsActivity(mActivity, mData.get(position).getMediaID());
         });
     }
 
@@ -193,12 +193,12 @@ public class CategoryFragment extends BaseFragment implements WorkerNumPresent.L
     @Override
     public void loadData(MediaListBean data) {
         List<MediaListBean.ListBean> list = data.getList();
-        // The list is cleared before the null check, so a null or empty response empties the page.
-        mData.clear();
-        if (list != null && list.size() > 0) {
-            mData.addAll(list);
-        }
         mActivity.runOnUiThread(() -> {
+            // The list is cleared before the null check, so a null or empty response empties the page.
+            mData.clear();
+            if (list != null && list.size() > 0) {
+                mData.addAll(list);
+            }
             // Skipped if initView has not created the adapter yet.
             if (mAdapter != null) {
                 mAdapter.notifyDataSetChanged();

@@ -286,16 +286,21 @@ public class HotMediaFragment extends BaseFragment implements WorkerNumPresent.L
     @Override
     public void getHotNewsListFail(boolean Refresh, String msg) {
         Loger.e("123", this.getClass().getSimpleName() + "------------刷新失败，错误信息----" + msg);
-        if (Refresh) {
-            mData.clear();
-        }
-        over();
-        // With this flag cleared, a later recommend row is appended instead of being placed at
-        // index 5.
-        isLoadNewsListSuccess = false;
-        if (Refresh && getActivity() instanceof HomeActivity) {
-            WorkerNumPresent.newInstance().getRecommendWeMedia(media_id, mUid, mUserdesign, this);
-        }
+        mActivity.runOnUiThread(() -> {
+            if (Refresh) {
+                mData.clear();
+            }
+            over();
+            // With this flag cleared, a later recommend row is appended instead of being placed at
+            // index 5.
+            isLoadNewsListSuccess = false;
+            adapter.notifyDataSetChanged();
+            if (mData.size() == 0)
+                mEmptyText.setText(mActivity.getString(R.string.str_no_data));
+            if (Refresh && getActivity() instanceof HomeActivity) {
+                WorkerNumPresent.newInstance().getRecommendWeMedia(media_id, mUid, mUserdesign, this);
+            }
+        });
     }
 
     @Override

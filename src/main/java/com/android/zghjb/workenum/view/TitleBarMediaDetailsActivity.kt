@@ -369,7 +369,14 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
                     }
                 }
 
-                override fun getHotNewsListFail(isRefresh: Boolean, msg: String?) {}
+                override fun getHotNewsListFail(isRefresh: Boolean, msg: String?) {
+                    runOnUiThread {
+                        over()
+                        if (mData.size == 0) {
+                            mEmptyText.text = getString(R.string.str_no_data)
+                        }
+                    }
+                }
             },
             isRefresh
         )
@@ -385,14 +392,14 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
         type: Int,
         mediaId: Int
     ) {
-        initNet()
+        runOnUiThread { initNet() }
         EventBus.getDefault().post(MessageEvent.ReLoadMysubscribe())
         EventBus.getDefault().post(MessageEvent.NotifyWebViewJsLoginSuccess())
     }
 
     override fun addFollowMediaFail(msg: String?, type: Int, mediaId: Int) {}
     override fun unSubscribeSuccess(result: WorkerNumBaseBean?, type: Int, mediaId: Int) {
-        initNet()
+        runOnUiThread { initNet() }
         EventBus.getDefault().post(MessageEvent.ReLoadMysubscribe())
         EventBus.getDefault().post(MessageEvent.NotifyWebViewJsLoginSuccess())
     }

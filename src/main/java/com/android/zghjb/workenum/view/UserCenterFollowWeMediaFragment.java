@@ -186,20 +186,22 @@ public class UserCenterFollowWeMediaFragment extends BaseFragment implements Wor
     @Override
     public void loadData(MediaListBean data) {
         List<MediaListBean.ListBean> list = data.getList();
-        mData.clear();
-        if (list != null && list.size()>0) {
-            mData.addAll(list);
-        }else{
+        if (list == null || list.size() == 0) {
             // no subscriptions yet: show recommended media instead
             getRecommendWeMedia();
         }
-        // The adapter is refreshed on the UI thread because this callback may arrive on another
-        // thread.
+        // The list and adapter are changed on the UI thread because this callback may arrive on
+        // another thread.
         mActivity.runOnUiThread(() -> {
+            mData.clear();
+            if (list != null && list.size() > 0) {
+                mData.addAll(list);
+            }
             if (mAdapter != null) {
                 // The top text is hidden for the subscription list and shown only for
                 // recommendations.
                 mTextTop.setVisibility(View.GONE);
+                mAdapter.setTag(tag);
                 mAdapter.notifyDataSetChanged();
             }
         });
@@ -210,15 +212,15 @@ public class UserCenterFollowWeMediaFragment extends BaseFragment implements Wor
             @Override
             public void loadData(MediaListBean data) {
                 List<MediaListBean.ListBean> list = data.getList();
-                mData.clear();
-                if (list != null && list.size() > 0) {
-                    mData.addAll(list);
-                }
                 mActivity.runOnUiThread(() -> {
+                    mData.clear();
+                    if (list != null && list.size() > 0) {
+                        mData.addAll(list);
+                    }
                     if (mAdapter != null) {
                         mTextTop.setVisibility(View.VISIBLE);
-                        // The adapter tag changes to 1 here and is not set back when the
-                        // subscription list loads again.
+                        // Recommended rows show their own follow state; loadData sets the tag
+                        // back for the subscription list.
                         mAdapter.setTag(1);
                         mAdapter.notifyDataSetChanged();
                     }

@@ -458,7 +458,7 @@ public class WorkerNumNewsDetailsActivity extends WebAndCommentBaseActivity impl
                 getJsCommentSuccess();//通知h5添加这条评论到帖子评论列表界面
                 ToastUtils.showLong(this, getString(R.string.commit_success));
             } else {
-                ToastUtils.showLong(this, getString(R.string.commit_success));
+                ToastUtils.showLong(this, bean.getMsg());
             }
             showCommentDialog(false, 0, "");
         });
@@ -466,7 +466,7 @@ public class WorkerNumNewsDetailsActivity extends WebAndCommentBaseActivity impl
 
     @Override
     public void loadError(String errorMsg) {
-        ToastUtils.showShort(this, errorMsg);
+        runOnUiThread(() -> ToastUtils.showShort(this, errorMsg));
     }
 
     private void browseImage(String imageUrl) {
