@@ -14,14 +14,20 @@ import android.widget.TextView;
 
 import com.android.zghjb.ActivityUtils;
 import com.android.zghjb.CmsRule;
+import com.android.zghjb.HomeActivity;
 import com.android.zghjb.R;
 import com.android.zghjb.base.BaseActivity;
 import com.android.zghjb.home.listener.ArticleRouteListener;
+import com.android.zghjb.home.view.LinkWebViewActivity;
 import com.android.zghjb.home.view.NewsDetailsActivity;
 import com.android.zghjb.home.view.ShopWebView;
 import com.android.zghjb.speechutils.PlayerView;
+import com.android.zghjb.task.ZxingThread;
+import com.android.zghjb.umeng.PosterActivity;
+import com.android.zghjb.umeng.UmengMessageBean;
 import com.android.zghjb.user.view.MyCreatArticlesActivity;
 import com.android.zghjb.usercenter.present.UserCenterPresentImp;
+import com.android.zghjb.utils.MessageEvent;
 import com.android.zghjb.utils.NewsDetailsScrollComment;
 import com.android.zghjb.welcome.present.ConfigPresentImp;
 import com.tencent.smtt.sdk.WebView;
@@ -33,8 +39,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -130,6 +139,43 @@ public class ArticleExtrasTest {
         android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) page.findViewById(R.id.layout_content_web)).getChildAt(0);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(base + "/myPublish.html"));
+    }
+
+    @Test
+    public void pushAndMessageOpenTheArticleFromTheHomeScreen() {
+        // A message tap starts the home screen with the article id; its type picks the page.
+        Intent start = new Intent(host, HomeActivity.class).putExtra("id", "101");
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, start).setup();
+        HomeActivity home = controller.get();
+        assertTrue(CmsRule.await(() -> next(home, NewsDetailsActivity.class)));
+        UmengMessageBean.ExtraBean extra = new UmengMessageBean.ExtraBean();
+        extra.setAid("104");
+        MessageEvent.NotifyHomeGetUmengPushMsg_OnLine push = new MessageEvent.NotifyHomeGetUmengPushMsg_OnLine();
+        push.setMessage(extra);
+        EventBus.getDefault().post(push);
+        assertTrue(CmsRule.await(() -> next(home, com.android.zghjb.home.view.ImageActivity.class)));
+        extra.setAid("999999");
+        EventBus.getDefault().post(push);
+        assertTrue(CmsRule.await(() -> ShadowToast.showedToast("未获取到有效的稿件信息!")));
+        controller.newIntent(new Intent().putExtra("id", base + "/pages/a.html").putExtra("type", "url"));
+        assertTrue(next(home, LinkWebViewActivity.class));
+    }
+
+    @Test
+    public void posterShowsTheArticlePosterAndALongPressOffersToSaveTheImage() {
+        PosterActivity poster = Robolectric.buildActivity(PosterActivity.class, new Intent(host, PosterActivity.class)
+                .putExtra("intent_article_id", 101).putExtra("intent_TYPE", "new")).setup().get();
+        android.webkit.WebView web = poster.getWebView().getWebCreator().getWebView();
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(base + "/app/html/poster.html?id=101"));
+        // A picture without a QR code: the menu offers saving only.
+        new ZxingThread(poster, base + "/img/u10001.png").start();
+        assertTrue(CmsRule.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.text_zxing).getVisibility());
+    }
+
+    private static boolean next(Activity activity, Class<?> type) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent != null && type.getName().equals(intent.getComponent().getClassName());
     }
 
     private NewsDetailsActivity open(int aid) {
