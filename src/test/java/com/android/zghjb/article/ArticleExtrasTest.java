@@ -145,7 +145,7 @@ public class ArticleExtrasTest {
     public void pushAndMessageOpenTheArticleFromTheHomeScreen() {
         // A message tap starts the home screen with the article id; its type picks the page.
         Intent start = new Intent(host, HomeActivity.class).putExtra("id", "101");
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, start).setup();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, start).create().start().resume();
         HomeActivity home = controller.get();
         assertTrue(CmsRule.await(() -> next(home, NewsDetailsActivity.class)));
         UmengMessageBean.ExtraBean extra = new UmengMessageBean.ExtraBean();
