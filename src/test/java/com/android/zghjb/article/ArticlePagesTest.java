@@ -52,6 +52,7 @@ import vellavio.android.com.depends.bean.ArticleDetail;
 import vellavio.android.com.depends.callback.RequestCallback;
 import vellavio.android.com.depends.callback.ShowStatusCallBack;
 import vellavio.android.com.depends.comment.bean.CommentListBean;
+import vellavio.android.com.depends.network.HttpService;
 import vellavio.android.com.depends.usercenter.bean.LoginBean;
 import vellavio.android.com.depends.utils.MD5Util;
 
@@ -100,6 +101,16 @@ public class ArticlePagesTest {
     public void commentBarPostsCollectsAndPraisesForTheLoggedInUser() {
         login();
         NewsDetailsActivity page = open(NewsDetailsActivity.class, 102);
+        // The loaded page is recorded in the user's reading history.
+        com.tencent.smtt.sdk.WebView x5 = (com.tencent.smtt.sdk.WebView) page.mContent.getChildAt(0);
+        x5.getWebViewClient().onPageFinished(x5, page.mCurrentUrl);
+        assertTrue(CmsRule.await(() -> {
+            for (Article read : HttpService.getInstance().getMyReadArticlesList(page.mUid, page.mUserdesign, 0, 20)
+                    .blockingFirst().getList()) {
+                if (read.getFileID() == 102) return true;
+            }
+            return false;
+        }));
         page.findViewById(R.id.linear_edit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edit_comment)).setText("河水清了");
