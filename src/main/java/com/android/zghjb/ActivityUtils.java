@@ -310,6 +310,7 @@ public class ActivityUtils {
                 article.setPic2(bean.getPic2());
                 article.setPic3(bean.getPic3());
                 article.setTitle(bean.getTitle());
+                article.setArticleUrl(bean.getArticleUrl());
                 new PushMessageClick().clickRoute(context,article);
             }
             @Override

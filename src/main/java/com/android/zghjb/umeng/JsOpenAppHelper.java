@@ -80,6 +80,7 @@ public class JsOpenAppHelper {
                 article.setPic3(bean.getPic3());
                 article.setTitle(bean.getTitle());
                 article.setLinkID(bean.getLinkID());
+                article.setArticleUrl(bean.getArticleUrl());
 
                 // Routing happens in the success callback, so it uses the activity stored by the
                 // most recent getArticle call.

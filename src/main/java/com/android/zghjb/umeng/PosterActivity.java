@@ -132,14 +132,13 @@ public class PosterActivity extends WebViewBaseActivity {
     @Override
     protected void initData(Intent intent) {
         super.initData(intent);
-        // Requires the "intent_TYPE" extra, because mType.equals throws on null. "new" and "media"
-        // build the poster URL, and "media" adds type=1.
+        // "new" and "media" build the poster URL, and "media" adds type=1.
         mType = intent.getStringExtra("intent_TYPE");
 
         mArticleID = intent.getIntExtra("intent_article_id", 0);
-        if (mType.equals("new"))
+        if ("new".equals(mType))
             mPosterUrl = getWebUrl() + "/app/html/poster.html?id=" + mArticleID;
-        else if (mType.equals("media"))
+        else if ("media".equals(mType))
             mPosterUrl = getWebUrl() + "/app/html/poster.html?id=" + mArticleID+"&type=1";
         // An article id of 0, or a missing id, overrides any built URL with the raw "intent_url"
         // extra.

@@ -162,7 +162,12 @@ public class ArticleExtrasTest {
     }
 
     @Test
-    public void posterShowsTheArticlePosterAndALongPressOffersToSaveTheImage() {
+    public void posterShowsTheArticlePosterOrTheGivenOneAndALongPressOffersToSaveTheImage() {
+        // A link page passes only the poster's address.
+        ActivityUtils.routePosterActivity(host, base + "/app/html/poster.html?id=102");
+        PosterActivity given = Robolectric.buildActivity(PosterActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertTrue(shadowOf(given.getWebView().getWebCreator().getWebView()).getLastLoadedUrl()
+                .startsWith(base + "/app/html/poster.html?id=102"));
         PosterActivity poster = Robolectric.buildActivity(PosterActivity.class, new Intent(host, PosterActivity.class)
                 .putExtra("intent_article_id", 101).putExtra("intent_TYPE", "new")).setup().get();
         android.webkit.WebView web = poster.getWebView().getWebCreator().getWebView();

@@ -186,6 +186,12 @@ public class ArticlePagesTest {
         JsOpenAppHelper.getInstance().getArticle(host, "news", "104");
         assertTrue(CmsRule.await(() -> shadowOf(host).peekNextStartedActivity() != null));
         assertTrue(shadowOf(host).getNextStartedActivity().getComponent().getClassName().endsWith("ImageActivity"));
+        // 106 is a link article to a live room: its link picks the live page.
+        JsOpenAppHelper.getInstance().getArticle(host, "news", "106");
+        assertTrue(CmsRule.await(() -> shadowOf(host).peekNextStartedActivity() != null));
+        Intent live = shadowOf(host).getNextStartedActivity();
+        assertTrue(live.getComponent().getClassName().endsWith("LiveDetailsActivity"));
+        assertEquals(801, live.getIntExtra("LIVE_ID", 0));
         JsOpenAppHelper.getInstance().getArticle(host, "link", base + "/pages/a.html");
         assertEquals(LinkWebViewActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         // An id the CMS does not know opens nothing; the next link still routes.

@@ -268,6 +268,7 @@ class DetailsWebViewClient(val context: NewsDetailsActivity,val mWebView: WebVie
                 articleItem.pic2 = bean.pic2
                 articleItem.pic3 = bean.pic3
                 articleItem.title = bean.title
+                articleItem.articleUrl = bean.articleUrl
                 ArticleRouteListener(articleItem).onClick(context)
             }
 
