@@ -21,7 +21,14 @@ import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import com.android.zghjb.helper.AccountHelper;
+import com.android.zghjb.workenum.present.WorkerNumPresent;
+import vellavio.android.com.depends.workenum.bean.MediaListBean;
+import vellavio.android.com.depends.workenum.bean.MediaNewsListBean;
+import vellavio.android.com.depends.workenum.bean.WeMediaRecommendBean;
 
 import vellavio.android.com.depends.DependsApplication;
 import vellavio.android.com.depends.cache.ACache;
@@ -84,6 +91,45 @@ final class MediaSteps {
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, list, pos);
         return shadowOf(host).getNextStartedActivity();
+    }
+
+    /** The row's view holder, laid out first when it is off the screen. */
+    static RecyclerView.ViewHolder holder(View recycler, int pos) {
+        RecyclerView list = (RecyclerView) recycler;
+        list.scrollToPosition(pos);
+        assertTrue(CmsRule.await(() -> list.findViewHolderForAdapterPosition(pos) != null));
+        return list.findViewHolderForAdapterPosition(pos);
+    }
+
+    /** The first article row of that media account. */
+    static int rowOf(View recycler, int mediaID) {
+        List<?> rows = rows(recycler);
+        for (int i = 0; i < rows.size(); i++) {
+            if (!(rows.get(i) instanceof WeMediaRecommendBean) && ((MediaNewsListBean.ListBean) rows.get(i)).getMediaID() == mediaID) return i;
+        }
+        throw new AssertionError("no row of media " + mediaID);
+    }
+
+    static MediaNewsListBean.ListBean mediaRow(View recycler, int mediaID) {
+        return (MediaNewsListBean.ListBean) rows(recycler).get(rowOf(recycler, mediaID));
+    }
+
+    /** Whether the demo account follows the media account, as the server has it. */
+    static boolean subscribed(int mediaID) {
+        List<Boolean> found = new ArrayList<>();
+        WorkerNumPresent.newInstance().getMySubWeMedia(AccountHelper.get().getUid(), AccountHelper.get().getUserdesign(),
+                new WorkerNumPresent.LoadListener<MediaListBean>() {
+                    public void loadData(MediaListBean bean) {
+                        boolean in = false;
+                        for (MediaListBean.ListBean m : bean.getList()) in |= m.getMediaID() == mediaID;
+                        found.add(in);
+                    }
+
+                    public void loadError(String msg) {
+                    }
+                });
+        assertTrue(CmsRule.await(() -> !found.isEmpty()));
+        return found.get(0);
     }
 
     /** Logs the demo account in and keeps it as "login", as UserCenterPresentImp does. */
