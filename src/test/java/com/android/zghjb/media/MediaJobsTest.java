@@ -150,6 +150,8 @@ public class MediaJobsTest {
     public void mediaHomeShowsTheAccountItsArticlesPraiseAndFollow() {
         MediaSteps.login();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        // The start screens open the preferences file the media home reads.
+        SharedPreferencesUtil.newInstance(host, "file_name_sp");
         ActivityUtils.routeMediaDetailsActivity(host, 302);
         TitleBarMediaDetailsActivity page = MediaSteps.start(TitleBarMediaDetailsActivity.class, shadowOf(host).getNextStartedActivity());
         TextView name = page.mAdapter.getHeaderLayout().findViewById(R.id.text_name);
