@@ -34,6 +34,11 @@ final class LiveRoutes {
 
     /** The home screen's live tab: the fragment made from its class name, as HomeActivity does. */
     static FragmentActivity openLiveTab() throws Exception {
+        cacheConfig();
+        return liveTab();
+    }
+
+    static FragmentActivity liveTab() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment tab = (Fragment) Class.forName("vellavio.android.com.live.ui.LiveFragment").newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();

@@ -105,9 +105,7 @@ public class LiveRulesTest {
         assertEquals(1, chatRows(room).size());
 
         // The tab shows the list kept from the last answer.
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment tab = (Fragment) Class.forName("vellavio.android.com.live.ui.LiveFragment").newInstance();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        FragmentActivity home = liveTab();
         assertEquals(1, rows(home.findViewById(R.id.recycler_live)).size());
         assertTrue(CmsRule.await(() -> ShadowToast.getTextOfLatestToast() != null && !"提交失败".equals(ShadowToast.getTextOfLatestToast())));
     }
