@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.zghjb.ActivityUtils;
 import com.android.zghjb.CmsRule;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -75,8 +75,7 @@ public class LiveRulesTest {
 
     @Test
     public void aLiveWithoutAddressShowsItsCoverAndAReplayPlays() throws Exception {
-        // As ActivityUtils.routeLiveDetailsActivity opens a live from a link.
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), LiveDetailsActivity.class).putExtra("is_live", true).putExtra("LIVE_ID", 802);
+        Intent link = linkTo(802);
         LiveDetailsActivity forecast = Robolectric.buildActivity(LiveDetailsActivity.class, link).setup().get();
         assertTrue(CmsRule.await(() -> forecast.findViewById(R.id.no_url_relative).getVisibility() == View.VISIBLE));
         assertEquals(View.GONE, forecast.findViewById(R.id.aliplayerview).getVisibility());
@@ -88,7 +87,7 @@ public class LiveRulesTest {
 
     @Test
     public void aFailedLikeToastsAndListsEndTheirSpinnerWhenTheServerIsDown() throws Exception {
-        Intent missing = new Intent(RuntimeEnvironment.getApplication(), LiveDetailsActivity.class).putExtra("is_live", true).putExtra("LIVE_ID", 999);
+        Intent missing = linkTo(999);
         LiveDetailsActivity gone = Robolectric.buildActivity(LiveDetailsActivity.class, missing).setup().get();
         gone.findViewById(R.id.click_zan).performClick();
         assertTrue(CmsRule.await(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast())));
@@ -108,6 +107,13 @@ public class LiveRulesTest {
         FragmentActivity home = liveTab();
         assertEquals(1, rows(home.findViewById(R.id.recycler_live)).size());
         assertTrue(CmsRule.await(() -> ShadowToast.getTextOfLatestToast() != null && !"提交失败".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** A live opened from a pushed or shared link (HomeActivity, JsOpenAppHelper). */
+    private static Intent linkTo(int liveID) {
+        FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityUtils.routeLiveDetailsActivity(from, liveID);
+        return shadowOf(from).getNextStartedActivity();
     }
 
     /** Lets the refresh animations run on: they move with the clock, which idling alone leaves. */
