@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.zghjb.CmsRule;
+import com.android.zghjb.HomeActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 
@@ -32,18 +34,25 @@ final class LiveRoutes {
     private LiveRoutes() {
     }
 
-    /** The home screen's live tab: the fragment made from its class name, as HomeActivity does. */
+    /** The start: the server configuration kept, the home screen, then its live tab ("直播"). */
     static FragmentActivity openLiveTab() throws Exception {
         cacheConfig();
         return liveTab();
     }
 
+    /** The home screen's live tab, with the configuration already kept. */
     static FragmentActivity liveTab() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment tab = (Fragment) Class.forName("vellavio.android.com.live.ui.LiveFragment").newInstance();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        assertTrue(CmsRule.await(() -> rows(host.findViewById(R.id.recycler_live)).size() > 0));
-        return host;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup bar = home.findViewById(com.android.zghjb.R.id.navigation_bottom);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            TextView name = bar.getChildAt(i).findViewById(com.android.zghjb.R.id.tv_navigation_bottom_item_title);
+            if ("直播".contentEquals(name.getText())) {
+                bar.getChildAt(i).findViewById(com.android.zghjb.R.id.ll_navigation_bottom_item_news).performClick();
+            }
+        }
+        assertTrue(CmsRule.await(() -> home.findViewById(R.id.recycler_live) != null
+                && rows(home.findViewById(R.id.recycler_live)).size() > 0));
+        return home;
     }
 
     static List<?> rows(View recycler) {
