@@ -108,8 +108,7 @@ public class ArticleListTest {
         cms.cms.stop();
         SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
         refresh.autoRefresh();
-        assertTrue(CmsRule.await(() -> !refresh.isRefreshing()));
-        assertEquals(8, NewsRoutes.rows(list).size());
+        assertTrue(CmsRule.await(() -> NewsRoutes.rows(list).size() == 8 && !refresh.isRefreshing()));
         assertEquals(101, ((Article) NewsRoutes.rows(list).get(0)).getFileID());
     }
 }

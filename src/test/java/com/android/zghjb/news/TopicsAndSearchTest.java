@@ -73,8 +73,9 @@ public class TopicsAndSearchTest {
         // A title row, then the group's articles, for each of the two groups.
         assertEquals(List.of(-1, 611, 612, -1, 621), ids(NewsRoutes.rows(recycler)));
         assertEquals("治理进展", ((Article_4) NewsRoutes.rows(recycler).get(0)).getColumnName());
-        assertEquals(View.VISIBLE, page.findViewById(R.id.recycler_head).getVisibility());
-        assertEquals("大气污染防治系列报道", ((TextView) page.findViewById(R.id.text_describe)).getText().toString());
+        View header = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) recycler.getAdapter()).getHeaderLayout();
+        assertEquals(View.VISIBLE, header.findViewById(R.id.recycler_head).getVisibility());
+        assertEquals("大气污染防治系列报道", ((TextView) header.findViewById(R.id.text_describe)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.image_more).getVisibility());
     }
 
