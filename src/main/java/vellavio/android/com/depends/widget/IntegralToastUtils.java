@@ -75,7 +75,6 @@ public class IntegralToastUtils {
         }
         if (mToast == null) {
             mToast = new Toast(context.getApplicationContext());
-            Toast.makeText(context.getApplicationContext(), null, Toast.LENGTH_SHORT);
         } else {
             mToast.setDuration(Toast.LENGTH_SHORT);
         }
