@@ -6,18 +6,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+/**
+ * ButterKnife binder for the home screen's drawer, tab bar, content frame and toolbar views.
+ */
 public class HomeActivity_ViewBinding implements Unbinder {
   private HomeActivity target;
 
+  @UiThread
   public HomeActivity_ViewBinding(HomeActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
+  @UiThread
   public HomeActivity_ViewBinding(HomeActivity target, View source) {
     this.target = target;
 
@@ -34,6 +41,7 @@ public class HomeActivity_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     HomeActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -3,19 +3,25 @@ package com.android.zghjb.home.view;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-
 import androidx.viewpager.widget.ViewPager;
+import com.android.zghjb.widget.DragFloatActionButton;
+import com.flyco.tablayout.SlidingTabLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.android.zghjb.R;
-import com.android.zghjb.widget.DragFloatActionButton;
-import com.flyco.tablayout.SlidingTabLayout;
 
+/**
+ * ButterKnife binder for the fragment's annotated views.
+ */
 public class HomeFragment_ViewBinding implements Unbinder {
   private HomeFragment target;
 
+  @UiThread
   public HomeFragment_ViewBinding(HomeFragment target, View source) {
     this.target = target;
 
@@ -29,6 +35,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
   }
 
   @Override
+  @CallSuper
   public void unbind() {
     HomeFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
