@@ -33,7 +33,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,6 +151,18 @@ public class HomeNewsTest {
         assertEquals(1, second.getChildCount());
         flipper.getChildAt(0).performClick();
         assertEquals(NewsDetailsActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void columnsComeFromTheCacheWhenTheServerIsGone() {
+        NewsRoutes.openHome();
+        cms.cms.stop();
+        HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertTrue(CmsRule.await(() -> NewsRoutes.homeFragment(again).getView() != null
+                && NewsRoutes.pager(again).getAdapter() != null));
+        // Without the server the city tab keeps the column's own name.
+        assertEquals(List.of("要闻", "地方", "环境号", "我的订阅", "生态", "视频"), titles(again));
+        assertTrue(ShadowToast.shownToastCount() > 0);
     }
 
     @Test
