@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.speech.tts.TextToSpeech;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -50,6 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vellavio.android.com.depends.bean.AppConfig;
+import vellavio.android.com.depends.cache.ACache;
 import vellavio.android.com.depends.bean.Article;
 import vellavio.android.com.depends.callback.RequestCallback;
 import vellavio.android.com.depends.callback.ShowStatusCallBack;
@@ -102,6 +104,43 @@ public class ArticleExtrasTest {
     }
 
     @Test
+    public void fontSizeFollowsTheStoredChoiceAndAPinch() {
+        NewsDetailsActivity page = open(101);
+        WebView x5 = (WebView) page.mContent.getChildAt(0);
+        android.webkit.WebView system = (android.webkit.WebView) x5.getView();
+        x5.getWebChromeClient().onProgressChanged(x5, 100);
+        assertEquals("javascript:zoomFont('md')", shadowOf(system).getLastLoadedUrl());
+        assertEquals("1", ACache.get(page).getAsString("detailFontSize"));
+        // Two fingers moving 300 px apart make the text one size larger.
+        pinch(page, 100, 400);
+        assertEquals("javascript:zoomFont('lg')", shadowOf(system).getLastLoadedUrl());
+        assertEquals("2", ACache.get(page).getAsString("detailFontSize"));
+        pinch(page, 400, 100);
+        pinch(page, 400, 100);
+        pinch(page, 400, 100);
+        assertEquals("0", ACache.get(page).getAsString("detailFontSize"));
+        assertTrue(ShadowToast.showedToast(page.getString(R.string.detail_cur_fontsize_smaill)));
+    }
+
+    private static void pinch(Activity page, float from, float to) {
+        page.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_DOWN, from));
+        page.dispatchTouchEvent(twoFingers(MotionEvent.ACTION_POINTER_UP, to));
+    }
+
+    private static MotionEvent twoFingers(int action, float apart) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[2];
+        for (int i = 0; i < 2; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = 100 + i * apart;
+            coords[i].y = 300;
+        }
+        return MotionEvent.obtain(0, 0, action | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
     public void galleryShowsEachCaptionAndTheCreditsOnTheLastPage() {
         Article gallery = new Article();
         gallery.setFileID(104);
@@ -145,7 +184,7 @@ public class ArticleExtrasTest {
     public void pushAndMessageOpenTheArticleFromTheHomeScreen() {
         // A message tap starts the home screen with the article id; its type picks the page.
         Intent start = new Intent(host, HomeActivity.class).putExtra("id", "101");
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, start).create().start().resume();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, start).setup();
         HomeActivity home = controller.get();
         assertTrue(CmsRule.await(() -> next(home, NewsDetailsActivity.class)));
         UmengMessageBean.ExtraBean extra = new UmengMessageBean.ExtraBean();

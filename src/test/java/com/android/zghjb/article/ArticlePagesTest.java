@@ -111,8 +111,13 @@ public class ArticlePagesTest {
             }
             return false;
         }));
-        page.findViewById(R.id.linear_edit).performClick();
+        // A reply link from the page opens the box addressed to that user.
+        x5.getWebViewClient().shouldOverrideUrlLoading(x5, request("replycomment://userid=10001&parentuid=10002&parentid=2&replyuser=" + Uri.encode("江边人")));
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("回复 江边人", ((EditText) dialog.findViewById(R.id.edit_comment)).getHint().toString());
+        dialog.dismiss();
+        page.findViewById(R.id.linear_edit).performClick();
+        assertEquals("", ((EditText) dialog.findViewById(R.id.edit_comment)).getHint().toString());
         ((EditText) dialog.findViewById(R.id.edit_comment)).setText("河水清了");
         dialog.findViewById(R.id.comment_btn_right).performClick();
         String done = page.getString(R.string.commit_success);
