@@ -181,7 +181,7 @@ public class ArticleExtrasTest {
     }
 
     @Test
-    public void pushAndMessageOpenTheArticleFromTheHomeScreen() {
+    public void homeScreenOpensPushedArticlesAndItsWebTab() {
         // A message tap starts the home screen with the article id; its type picks the page.
         Intent start = new Intent(host, HomeActivity.class).putExtra("id", "101");
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, start).setup();
@@ -198,6 +198,14 @@ public class ArticleExtrasTest {
         assertTrue(CmsRule.await(() -> ShadowToast.showedToast("未获取到有效的稿件信息!")));
         controller.newIntent(new Intent().putExtra("id", base + "/pages/a.html").putExtra("type", "url"));
         assertTrue(next(home, LinkWebViewActivity.class));
+
+        // The e-paper tab is a web page with the user's cookie sign.
+        ((android.view.ViewGroup) home.findViewById(R.id.navigation_bottom)).getChildAt(3)
+                .findViewById(R.id.ll_navigation_bottom_item_news).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.view.ViewGroup web = home.findViewById(R.id.frame_content).findViewById(R.id.layout_content_web);
+        String epaper = shadowOf((android.webkit.WebView) web.getChildAt(0)).getLastLoadedUrl();
+        assertTrue(epaper, epaper.startsWith(base + "/epaper.html?id=1"));
     }
 
     @Test
