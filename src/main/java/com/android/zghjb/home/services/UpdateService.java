@@ -166,7 +166,7 @@ public class UpdateService extends Service {
 
         Intent intent = new Intent(this, DownReceiver.class);
         intent.setAction("notification_cancel");
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         views = new RemoteViews(getPackageName(), R.layout.update);
         mBuilder.setWhen(System.currentTimeMillis())
                 .setSmallIcon(R.drawable.ic_launcher)//设置通知的小图标
