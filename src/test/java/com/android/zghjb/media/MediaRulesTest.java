@@ -19,12 +19,15 @@ import com.android.zghjb.home.view.LoginActivity;
 import com.android.zghjb.workenum.view.CategoryActivity;
 import com.android.zghjb.workenum.view.MyAttentionActivity_1;
 import com.android.zghjb.workenum.view.TitleBarMediaDetailsActivity;
+import com.android.zghjb.workenum.view.WorkerNumNewsDetailsActivity;
+import com.android.zghjb.workenum.present.WorkerNumPresent;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import vellavio.android.com.depends.DependsApplication;
 import vellavio.android.com.depends.cache.ACache;
@@ -86,7 +89,7 @@ public class MediaRulesTest {
     }
 
     @Test
-    public void failedLoadsEndTheSpinnerAndSayThereIsNoData() {
+    public void failedRequestsEndTheSpinnerAndSaySo() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         // The start screens open the preferences file the media home reads.
         SharedPreferencesUtil.newInstance(host, "file_name_sp");
@@ -96,5 +99,12 @@ public class MediaRulesTest {
         TitleBarMediaDetailsActivity page = MediaSteps.start(TitleBarMediaDetailsActivity.class, intent);
         TextView empty = page.mAdapter.getEmptyLayout().findViewById(R.id.text);
         assertTrue(CmsRule.await(() -> page.getString(R.string.str_no_data).equals(empty.getText().toString())));
+
+        // A comment that cannot reach the server says why, on the screen's thread.
+        ActivityUtils.routeWorkerNumNewsDetailsActivity(host, 501);
+        WorkerNumNewsDetailsActivity article = MediaSteps.start(WorkerNumNewsDetailsActivity.class, shadowOf(host).getNextStartedActivity());
+        ShadowToast.reset();
+        WorkerNumPresent.newInstance().postComment(1, "", 501, 10001, "绿色小卫士", "好", article);
+        assertTrue(CmsRule.await(() -> ShadowToast.getLatestToast() != null));
     }
 }
