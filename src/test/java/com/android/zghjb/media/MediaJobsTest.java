@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.zghjb.ActivityUtils;
 import com.android.zghjb.home.view.LinkWebViewActivity;
 import com.android.zghjb.home.view.LoginActivity;
+import com.android.zghjb.home.view.NewsDetailsActivity;
 import com.android.zghjb.workenum.view.CategoryActivity;
 import com.android.zghjb.workenum.view.MyAttentionActivity_1;
 import com.android.zghjb.workenum.view.TitleBarMediaDetailsActivity;
@@ -193,6 +194,15 @@ public class MediaJobsTest {
         assertEquals(303, media.getIntExtra("media_id", 0));
         client.shouldOverrideUrlLoading(view, "userlogin://");
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        client.shouldOverrideUrlLoading(view, "openarticle://101");
+        assertTrue(CmsRule.await(() -> shadowOf(page).peekNextStartedActivity() != null));
+        assertEquals(NewsDetailsActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        // Praise counts on the media article's own stat.
+        TextView praise = page.findViewById(R.id.tv_detail_praise_num);
+        String before = praise.getText().toString();
+        page.findViewById(R.id.linear_great).performClick();
+        assertTrue(CmsRule.await(() -> !praise.getText().toString().equals(before)));
 
         page.findViewById(R.id.linear_edit).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
