@@ -89,6 +89,14 @@ public class MediaJobsTest {
         strip.findViewById(R.id.more).performClick();
         Intent more = shadowOf(home).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), more.getComponent().getClassName());
+
+        // A catalog tab lists that catalog's articles; its observers carry the "观察家" label.
+        pager.setCurrentItem(3);
+        View observers = ((Fragment) pager.getAdapter().instantiateItem(pager, 3)).getView().findViewById(R.id.recycler);
+        assertTrue(CmsRule.await(() -> MediaSteps.rows(observers).size() == 1));
+        assertEquals(303, ((MediaNewsListBean.ListBean) MediaSteps.rows(observers).get(0)).getMediaID());
+        TextView label = MediaSteps.holder(observers, 0).itemView.findViewById(R.id.text_top_1);
+        assertEquals("观察家", label.getText().toString());
     }
 
     @Test
