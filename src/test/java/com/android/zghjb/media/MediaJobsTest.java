@@ -91,8 +91,7 @@ public class MediaJobsTest {
         assertEquals(CategoryActivity.class.getName(), more.getComponent().getClassName());
 
         // A catalog tab lists that catalog's articles; its observers carry the "观察家" label.
-        pager.setCurrentItem(3);
-        View observers = ((Fragment) pager.getAdapter().instantiateItem(pager, 3)).getView().findViewById(R.id.recycler);
+        View observers = MediaSteps.page(pager, 3).findViewById(R.id.recycler);
         assertTrue(CmsRule.await(() -> MediaSteps.rows(observers).size() == 1));
         assertEquals(303, ((MediaNewsListBean.ListBean) MediaSteps.rows(observers).get(0)).getMediaID());
         TextView label = MediaSteps.holder(observers, 0).itemView.findViewById(R.id.text_top_1);
@@ -137,7 +136,7 @@ public class MediaJobsTest {
         assertEquals("我的", pager.getAdapter().getPageTitle(0));
         // Catalog 2 ("媒体") is the fourth tab behind "我的" and "推荐".
         assertEquals(3, pager.getCurrentItem());
-        View mine = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.recycler);
+        View mine = MediaSteps.page(pager, 0).findViewById(R.id.recycler);
         assertTrue(CmsRule.await(() -> MediaSteps.rows(mine).size() == 1));
         TextView follow = MediaSteps.holder(mine, 0).itemView.findViewById(R.id.follow);
         assertEquals("已关注", follow.getText().toString());
@@ -146,8 +145,7 @@ public class MediaJobsTest {
         assertEquals(301, media.getIntExtra("media_id", 0));
 
         // A catalog with children lists its first child's media beside a menu of the children.
-        pager.setCurrentItem(2);
-        View gov = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView();
+        View gov = MediaSteps.page(pager, 2);
         assertTrue(CmsRule.await(() -> MediaSteps.rows(gov.findViewById(R.id.recycler)).size() == 1));
         assertEquals(2, ((LinearLayout) gov.findViewById(R.id.linear)).getChildCount());
         assertEquals(301, ((MediaListBean.ListBean) MediaSteps.rows(gov.findViewById(R.id.recycler)).get(0)).getMediaID());
@@ -230,12 +228,11 @@ public class MediaJobsTest {
         MyAttentionActivity_1 page = MediaSteps.start(MyAttentionActivity_1.class, shadowOf(host).getNextStartedActivity());
         ViewPager pager = page.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
-        View media = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.recycler);
+        View media = MediaSteps.page(pager, 0).findViewById(R.id.recycler);
         assertTrue(CmsRule.await(() -> MediaSteps.rows(media).size() == 1));
         assertEquals(TitleBarMediaDetailsActivity.class.getName(),
                 MediaSteps.tapRow(page, media, 0).getComponent().getClassName());
-        pager.setCurrentItem(2);
-        View reporters = ((Fragment) pager.getAdapter().instantiateItem(pager, 2)).getView().findViewById(R.id.recycler);
+        View reporters = MediaSteps.page(pager, 2).findViewById(R.id.recycler);
         assertTrue(CmsRule.await(() -> MediaSteps.rows(reporters).size() == 2));
         Intent web = MediaSteps.tapRow(page, reporters, 0);
         assertTrue(web.getStringExtra("intent_url").contains("/app/html/author-article-list.html?id=9001"));

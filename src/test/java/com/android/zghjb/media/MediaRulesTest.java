@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.zghjb.ActivityUtils;
@@ -56,7 +55,7 @@ public class MediaRulesTest {
         assertTrue(CmsRule.await(() -> pager.getAdapter().getCount() == 4));
         assertEquals("推荐", pager.getAdapter().getPageTitle(0));
         assertEquals(2, pager.getCurrentItem());
-        View list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.recycler);
+        View list = MediaSteps.page(pager, 0).findViewById(R.id.recycler);
         assertTrue(CmsRule.await(() -> MediaSteps.rows(list).size() == 3));
         MediaSteps.holder(list, 0).itemView.findViewById(R.id.follow).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
@@ -71,7 +70,7 @@ public class MediaRulesTest {
         ActivityUtils.routeMyAttention(host);
         MyAttentionActivity_1 page = MediaSteps.start(MyAttentionActivity_1.class, shadowOf(host).getNextStartedActivity());
         ViewPager pager = page.findViewById(R.id.viewpager);
-        View tab = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
+        View tab = MediaSteps.page(pager, 0);
         View list = tab.findViewById(R.id.recycler);
         assertTrue(CmsRule.await(() -> MediaSteps.rows(list).size() == 3));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.text_top).getVisibility());

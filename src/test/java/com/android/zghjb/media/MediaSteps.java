@@ -77,6 +77,15 @@ final class MediaSteps {
         return null;
     }
 
+    /** The pager's page i, shown as a tap on its tab does, once its view exists. */
+    static View page(ViewPager pager, int i) {
+        pager.setCurrentItem(i);
+        Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, i);
+        pager.getAdapter().finishUpdate(pager);
+        assertTrue(CmsRule.await(() -> page.getView() != null));
+        return page.getView();
+    }
+
     static List<?> rows(View recycler) {
         return ((BaseQuickAdapter<?, ?>) ((RecyclerView) recycler).getAdapter()).getData();
     }
