@@ -65,7 +65,8 @@ public class ColumnsTest {
         NewsRoutes.login();
         ColumnsActivity signedIn = open(162);
         signedIn.findViewById(R.id.text_subscrib).performClick();
-        assertTrue(CmsRule.await(() -> signedIn.findViewById(R.id.text_unsubscrib).getVisibility() == View.VISIBLE));
+        assertTrue(ShadowToast.getTextOfLatestToast(),
+                CmsRule.await(() -> signedIn.findViewById(R.id.text_unsubscrib).getVisibility() == View.VISIBLE));
         assertEquals("订阅成功！！", ShadowToast.getTextOfLatestToast());
         signedIn.findViewById(R.id.text_unsubscrib).performClick();
         assertTrue(CmsRule.await(() -> signedIn.findViewById(R.id.text_subscrib).getVisibility() == View.VISIBLE));
