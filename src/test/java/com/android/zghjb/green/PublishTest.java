@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
@@ -22,6 +23,7 @@ import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.zghjb.ActivityUtils;
@@ -47,8 +49,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 /** The publish page: channel, text, photos, video, documents, upload and save, the checks and retries. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +61,11 @@ public class PublishTest {
     public CmsRule cms = new CmsRule();
 
     /** Logged in, the web page's uploadphoto://cid link routes here from the home screen. */
-    private PublishActivity open(int cid) {
+    private PublishActivity open(int cid) throws ReflectiveOperationException {
+        // FileProvider keeps the folders of an earlier test's app in a static cache
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         GreenSteps.login();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -65,6 +73,9 @@ public class PublishTest {
         ActivityUtils.routePublishActivity(home, cid);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(cid, intent.getIntExtra("intent_cid", 0));
+        while (shadowOf(home).getNextStartedActivityForResult() != null) {
+            // the route's start is also kept among the starts for a result
+        }
         return Robolectric.buildActivity(PublishActivity.class, intent).setup().get();
     }
 
@@ -109,7 +120,7 @@ public class PublishTest {
         return ((RecyclerView) page.findViewById(grid)).getAdapter().getItemCount();
     }
 
-    private static File file(String name, String text) throws IOException {
+    private static File file(String name, String text) throws Exception {
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(text.getBytes(StandardCharsets.UTF_8));
@@ -125,25 +136,28 @@ public class PublishTest {
     /** Commits and waits for the page to close after the success toast. */
     private static void commitAndWaitForSuccess(PublishActivity page) {
         page.findViewById(R.id.text_commit).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressDialog && progress.isShowing());
         assertTrue(CmsRule.await(page::isFinishing));
         assertTrue(ShadowToast.showedToast("上传稿件成功!!"));
+        assertFalse(progress.isShowing());
     }
 
     /** The stand-in's newest article of a column, as the article page reads it. */
-    private JsonObject newest(int cid) throws IOException {
+    private JsonObject newest(int cid) throws Exception {
         JsonObject list = get("/api/getArticles?cid=" + cid);
         int id = list.getAsJsonArray("list").get(0).getAsJsonObject().get("fileID").getAsInt();
         return get("/api/getArticle?aid=" + id);
     }
 
-    private JsonObject get(String path) throws IOException {
+    private JsonObject get(String path) throws Exception {
         try (InputStream in = new URL(cms.cms.baseUrl() + path).openStream()) {
             return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
     }
 
     @Test
-    public void photosFromGalleryAndCameraPublishToTheChosenChannel() throws IOException {
+    public void photosFromGalleryAndCameraPublishToTheChosenChannel() throws Exception {
         PublishActivity page = open(3);
         channel(page, "环保行动");
         assertEquals(View.GONE, page.findViewById(R.id.lay_title).getVisibility());
@@ -180,7 +194,7 @@ public class PublishTest {
     }
 
     @Test
-    public void aPickedVideoIsUploadedWithItsCover() throws IOException {
+    public void aPickedVideoIsUploadedWithItsCover() throws Exception {
         PublishActivity page = open(3);
         channel(page, "随手拍");
         File video = file("clip.mp4", "video bytes");
@@ -192,6 +206,11 @@ public class PublishTest {
 
         page.findViewById(R.id.text_take_video).performClick();
         assertEquals(View.VISIBLE, page.findViewById(R.id.linear_video).getVisibility());
+        // the camera records at most 60 s into the app's file; a cancelled recording changes nothing
+        ShadowActivity.IntentForResult record = pick(page, page.findViewById(R.id.image_upload_video), R.id.layout_video);
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, record.intent.getAction());
+        assertEquals(60, record.intent.getIntExtra(MediaStore.EXTRA_DURATION_LIMIT, 0));
+        shadowOf(page).receiveResult(record.intent, Activity.RESULT_CANCELED, null);
         ShadowActivity.IntentForResult picker = pick(page, page.findViewById(R.id.image_upload_video), R.id.layout_file);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         assertEquals("video/*", picker.intent.getType());
@@ -207,7 +226,7 @@ public class PublishTest {
     }
 
     @Test
-    public void documentsGoWithATitleToAColumnWithoutChannels() throws IOException {
+    public void documentsGoWithATitleToAColumnWithoutChannels() throws Exception {
         PublishActivity page = open(1446);
         assertEquals(View.VISIBLE, page.findViewById(R.id.text_file).getVisibility());
         assertTrue(CmsRule.await(() -> page.findViewById(R.id.lay_title).getVisibility() == View.VISIBLE));
@@ -241,7 +260,7 @@ public class PublishTest {
     }
 
     @Test
-    public void commitChecksChannelTextAndStatementAndTheTipShowsTheStatement() {
+    public void commitChecksChannelTextAndStatementAndTheTipShowsTheStatement() throws Exception {
         PublishActivity page = open(3);
         TextView tip = page.findViewById(R.id.text_tip);
         Spanned text = (Spanned) tip.getText();
@@ -269,7 +288,7 @@ public class PublishTest {
     }
 
     @Test
-    public void aFailedUploadOrSaveCanBeRetried() throws IOException {
+    public void aFailedUploadOrSaveCanBeRetried() throws Exception {
         PublishActivity page = open(3);
         channel(page, "随手拍");
         File photo = file("smoke.png", "");
