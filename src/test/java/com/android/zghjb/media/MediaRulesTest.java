@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.zghjb.ActivityUtils;
@@ -19,12 +18,15 @@ import com.android.zghjb.home.view.LoginActivity;
 import com.android.zghjb.workenum.view.CategoryActivity;
 import com.android.zghjb.workenum.view.MyAttentionActivity_1;
 import com.android.zghjb.workenum.view.TitleBarMediaDetailsActivity;
+import com.android.zghjb.workenum.view.WorkerNumNewsDetailsActivity;
+import com.android.zghjb.workenum.present.WorkerNumPresent;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import vellavio.android.com.depends.DependsApplication;
 import vellavio.android.com.depends.cache.ACache;
@@ -53,7 +55,7 @@ public class MediaRulesTest {
         assertTrue(CmsRule.await(() -> pager.getAdapter().getCount() == 4));
         assertEquals("推荐", pager.getAdapter().getPageTitle(0));
         assertEquals(2, pager.getCurrentItem());
-        View list = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView().findViewById(R.id.recycler);
+        View list = MediaSteps.page(pager, 0).findViewById(R.id.recycler);
         assertTrue(CmsRule.await(() -> MediaSteps.rows(list).size() == 3));
         MediaSteps.holder(list, 0).itemView.findViewById(R.id.follow).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
@@ -68,7 +70,7 @@ public class MediaRulesTest {
         ActivityUtils.routeMyAttention(host);
         MyAttentionActivity_1 page = MediaSteps.start(MyAttentionActivity_1.class, shadowOf(host).getNextStartedActivity());
         ViewPager pager = page.findViewById(R.id.viewpager);
-        View tab = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
+        View tab = MediaSteps.page(pager, 0);
         View list = tab.findViewById(R.id.recycler);
         assertTrue(CmsRule.await(() -> MediaSteps.rows(list).size() == 3));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.text_top).getVisibility());
@@ -86,7 +88,7 @@ public class MediaRulesTest {
     }
 
     @Test
-    public void failedLoadsEndTheSpinnerAndSayThereIsNoData() {
+    public void failedRequestsEndTheSpinnerAndSaySo() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         // The start screens open the preferences file the media home reads.
         SharedPreferencesUtil.newInstance(host, "file_name_sp");
@@ -96,5 +98,12 @@ public class MediaRulesTest {
         TitleBarMediaDetailsActivity page = MediaSteps.start(TitleBarMediaDetailsActivity.class, intent);
         TextView empty = page.mAdapter.getEmptyLayout().findViewById(R.id.text);
         assertTrue(CmsRule.await(() -> page.getString(R.string.str_no_data).equals(empty.getText().toString())));
+
+        // A comment that cannot reach the server says why, on the screen's thread.
+        ActivityUtils.routeWorkerNumNewsDetailsActivity(host, 501);
+        WorkerNumNewsDetailsActivity article = MediaSteps.start(WorkerNumNewsDetailsActivity.class, shadowOf(host).getNextStartedActivity());
+        ShadowToast.reset();
+        WorkerNumPresent.newInstance().postComment(1, "", 501, 10001, "绿色小卫士", "好", article);
+        assertTrue(CmsRule.await(() -> ShadowToast.getLatestToast() != null));
     }
 }
