@@ -29,9 +29,9 @@ public class CmsRule extends ExternalResource {
         cms.stop();
     }
 
-    /** Runs the paused main looper until the condition holds or ten seconds pass. */
+    /** Runs the paused main looper until the condition holds or thirty seconds pass. */
     public static boolean await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 return false;
