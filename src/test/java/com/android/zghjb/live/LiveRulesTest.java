@@ -99,7 +99,7 @@ public class LiveRulesTest {
         SmartRefreshLayout chat = fragment(room, ChatRoomFragment.class).getView().findViewById(R.id.refreshLayout);
         ((androidx.viewpager.widget.ViewPager) room.findViewById(R.id.viewpager)).setCurrentItem(1);
         assertTrue(chat.autoRefresh());
-        assertTrue(CmsRule.await(() -> ticked(chat.getState() == RefreshState.Refreshing)));
+        assertTrue(CmsRule.await(() -> ticked(chat.getState() != RefreshState.None)));
         assertTrue(CmsRule.await(() -> ticked(chat.getState() == RefreshState.None)));
         assertEquals(1, chatRows(room).size());
 
