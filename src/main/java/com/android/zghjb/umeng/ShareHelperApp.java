@@ -26,9 +26,8 @@ public class ShareHelperApp extends ShareHelper {
         if (!posters || TextUtils.isEmpty(info.articleID) || !TextUtils.isDigitsOnly(info.articleID)) {
             return new Intent[0];
         }
-        // Same extras as ActivityUtils.routePosterActivity(activity, id, "new"); the class is named
-        // by string so sharing does not hinge on the poster screen being built.
-        Intent poster = new Intent().setClassName(context, "com.android.zghjb.umeng.PosterActivity");
+        // Same extras as ActivityUtils.routePosterActivity(activity, id, "new")
+        Intent poster = new Intent(context, PosterActivity.class);
         poster.putExtra("intent_article_id", Integer.parseInt(info.articleID));
         poster.putExtra("intent_TYPE", "new");
         return new Intent[]{poster};
