@@ -18,6 +18,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import com.android.zghjb.ActivityUtils;
 import com.android.zghjb.CmsRule;
 import com.android.zghjb.R;
@@ -50,10 +52,10 @@ public class UserListsJobsTest {
         return a.findViewById(R.id.recycler);
     }
 
-    /** Rows of the list's adapter once the first answer arrived. */
+    /** Rows of the list's data (an empty list's adapter still holds its no-data view). */
     private static int rows(Activity a) {
         RecyclerView.Adapter<?> adapter = list(a).getAdapter();
-        return adapter == null ? -1 : adapter.getItemCount();
+        return adapter instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) adapter).getData().size() : -1;
     }
 
     private static void tapRow(Activity a, int position) {
