@@ -142,7 +142,7 @@ public class ArticlePagesTest {
         CommentActivity list = Robolectric.buildActivity(CommentActivity.class,
                 shadowOf(page).getNextStartedActivity()).setup().get();
         RecyclerView recycler = list.findViewById(R.id.recycler);
-        assertTrue(CmsRule.await(() -> recycler.getAdapter().getItemCount() > 0));
+        assertTrue(CmsRule.await(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().isEmpty()));
         List<String> seen = new ArrayList<>();
         for (Object item : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData()) {
             CommentListBean.ListBean bean = (CommentListBean.ListBean) item;
