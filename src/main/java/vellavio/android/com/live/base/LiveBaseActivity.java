@@ -1,19 +1,16 @@
 package vellavio.android.com.live.base;
 
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.zghjb.helper.AccountHelper;
 import com.android.zghjb.utils.BindEventBus;
 
 import org.greenrobot.eventbus.EventBus;
 
-import vellavio.android.com.depends.DependsApplication;
 import vellavio.android.com.depends.bean.Account;
-import vellavio.android.com.depends.cache.ACache;
-import vellavio.android.com.depends.utils.MD5Util;
 
 /**
  * Base of the live and media-home screens. onCreate reads the intent, sets the content
@@ -66,10 +63,9 @@ public abstract class LiveBaseActivity extends AppCompatActivity {
      * MD5 of the uid and the salt, which the media endpoints check.
      */
     public Account getAccountInfo() {
-        String json = ACache.get(DependsApplication.getInstance()).getAsString("login");
-        Account account = TextUtils.isEmpty(json) ? null : Account.objectFromData(json);
-        mUid = account == null ? 0 : account.getUid();
-        mUserdesign = account == null ? "" : MD5Util.md5(mUid + "YOUR_SIGN_SALT");
+        Account account = AccountHelper.get().getAccountInfo();
+        mUid = AccountHelper.get().getUid();
+        mUserdesign = AccountHelper.get().getUserdesign();
         return account;
     }
 
