@@ -59,6 +59,8 @@ public class DownLoadUtils {
 
     /**
      * Fetches url into file. listener may be null, then the one given to getInstance is told.
+     * The fetch starts on the main loop's next turn, so that a service starting it from onBind
+     * has its connection delivered before the first report.
      */
     public static void download(String url, File file, DownLoadListener listener) {
         final DownLoadListener target = listener != null ? listener : sListener;
@@ -70,7 +72,7 @@ public class DownLoadUtils {
             fail(main, target, file, "bad url: " + url);
             return;
         }
-        CLIENT.newCall(request).enqueue(new Callback() {
+        main.post(() -> CLIENT.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 fail(main, target, file, e.getMessage());
@@ -110,7 +112,7 @@ public class DownLoadUtils {
                     fail(main, target, file, e.getMessage());
                 }
             }
-        });
+        }));
     }
 
     private static void fail(Handler main, DownLoadListener target, File file, String message) {
