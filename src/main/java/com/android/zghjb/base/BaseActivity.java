@@ -79,6 +79,7 @@ public class BaseActivity extends AppCompatActivity {
     private Unbinder mUnbinder;
     private ProgressDialog mProgressDialog;
     private Dialog mUpdateDialog;
+    private DownServiceConnection mDownConnection;
     private SmartRefreshLayout mRefreshLayout;
 
     @Override
@@ -396,7 +397,7 @@ public class BaseActivity extends AppCompatActivity {
             Intent service = new Intent(this, UpdateService.class);
             service.putExtra("url", url);
             service.putExtra("version", version);
-            bindService(service, new DownServiceConnection(this, new UpdateVersionProgress() {
+            mDownConnection = new DownServiceConnection(this, new UpdateVersionProgress() {
                 @Override
                 public void setDialogProgress(int progress) {
                     runOnUiThread(() -> binding.mdProgressUpdate.setProgress(progress));
@@ -415,10 +416,20 @@ public class BaseActivity extends AppCompatActivity {
                         }
                     });
                 }
-            }), Context.BIND_AUTO_CREATE);
+            });
+            bindService(service, mDownConnection, Context.BIND_AUTO_CREATE);
         });
         mUpdateDialog = dialog;
         dialog.show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // back from the "unknown sources" setting that DownServiceConnection's tip opened
+        if (requestCode == 10086 && mDownConnection != null) {
+            mDownConnection.installKeptApk();
+        }
     }
 
     /**

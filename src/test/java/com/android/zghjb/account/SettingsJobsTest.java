@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
@@ -115,9 +116,11 @@ public class SettingsJobsTest {
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, allow.getAction());
         File apk = new File(vellavio.android.com.depends.network.download.DownLoadUtils.getApkPath(), "vellavio_1.1.apk");
         assertEquals("installer vellavio_1.1.apk", new String(Files.readAllBytes(apk.toPath())));
-
-        // allowed: the download ends in the system installer
         shadowOf(settings.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(settings).receiveResult(allow, Activity.RESULT_CANCELED, null);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(settings).getNextStartedActivity().getAction());
+
+        // allowed already: the download ends in the system installer
         click(settings, R.id.layout_update);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_update_ok).performClick();
         assertTrue(await(() -> shadowOf(settings).peekNextStartedActivity() != null));

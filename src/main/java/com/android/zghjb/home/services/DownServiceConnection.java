@@ -61,6 +61,15 @@ public class DownServiceConnection implements ServiceConnection {
         });
     }
 
+    /**
+     * Installs the file kept when installing was not allowed, once the user has allowed it.
+     */
+    public void installKeptApk() {
+        if (mInstallApkFile != null && mActivity.getPackageManager().canRequestPackageInstalls()) {
+            InstallApkUtils.installApk(mActivity, mInstallApkFile);
+        }
+    }
+
     @Override
     public void onServiceDisconnected(ComponentName name) {
 
