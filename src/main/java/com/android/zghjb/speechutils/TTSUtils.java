@@ -61,6 +61,7 @@ public class TTSUtils {
 
                 @Override
                 public void onError(String utteranceId) {
+                    // 读错的段落跳过，队列里的下一段照常朗读
                 }
             });
         }
