@@ -59,9 +59,10 @@ public class TTSUtils {
                     }
                 }
 
+                /** 读错的段落跳过；最后一段出错时同样算读完 */
                 @Override
                 public void onError(String utteranceId) {
-                    // 读错的段落跳过，队列里的下一段照常朗读
+                    onDone(utteranceId);
                 }
             });
         }

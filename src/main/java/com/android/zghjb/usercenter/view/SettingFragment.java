@@ -139,8 +139,8 @@ public class SettingFragment extends BaseFragment {
     }
 
     /**
-     * Cleaning empties the cache folders, which also hold ACache; the login is put back so that
-     * the user stays signed in.
+     * Cleaning empties the cache folders, which also hold ACache; the login and the article font
+     * size are put back so that the user keeps them.
      */
     private void showCleanDialog() {
         mDialog = new DialogHelper().init(mActivity, R.style.DialogTheme)
@@ -148,10 +148,16 @@ public class SettingFragment extends BaseFragment {
                 .setGravity(Gravity.CENTER)
                 .setViewClick((layout, viewId) -> {
                     if (viewId == R.id.text_1) {
-                        String login = ACache.get(mActivity).getAsString("login");
+                        String[] keep = {"login", "detailFontSize"};
+                        String[] kept = new String[keep.length];
+                        for (int i = 0; i < keep.length; i++) {
+                            kept[i] = ACache.get(mActivity).getAsString(keep[i]);
+                        }
                         GetFileSize.clearCache(mActivity);
-                        if (login != null) {
-                            ACache.get(mActivity).put("login", login);
+                        for (int i = 0; i < keep.length; i++) {
+                            if (kept[i] != null) {
+                                ACache.get(mActivity).put(keep[i], kept[i]);
+                            }
                         }
                         mTextLength.setText(GetFileSize.getCacheSize(mActivity));
                         ToastUtils.showShort(mActivity, "清除缓存成功");

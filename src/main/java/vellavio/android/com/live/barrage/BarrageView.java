@@ -2,7 +2,6 @@ package vellavio.android.com.live.barrage;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
 import android.widget.FrameLayout;
 
 /**
@@ -16,13 +15,9 @@ public class BarrageView extends FrameLayout {
     }
 
     /**
-     * Stops every line still moving and empties the layer.
+     * Empties the layer.
      */
     public void destroy() {
-        for (int i = 0; i < getChildCount(); i++) {
-            View child = getChildAt(i);
-            child.animate().cancel();
-        }
         removeAllViews();
     }
 }
