@@ -3,12 +3,15 @@ package com.android.zghjb.utils;
 import android.app.Activity;
 import android.util.DisplayMetrics;
 
+import vellavio.android.com.depends.utils.DisplayUtil;
+import vellavio.android.com.depends.utils.VertifyUtils;
+
 /**
  * Sizes of list images, worked out from the screen width.
  */
 public class MultipleImageItemUtils {
     public static int getScreenWidth(Activity activity) {
-        return metrics(activity).widthPixels;
+        return DisplayUtil.getScreenWidth(activity);
     }
 
     public static int getScreenHeight(Activity activity) {
@@ -20,7 +23,7 @@ public class MultipleImageItemUtils {
      * E.g. three images with 30dp on a 1080px, 3x screen: (1080 - 90) / 3 = 330.
      */
     public static int getImageViewWidth(Activity activity, int count, int marginDp) {
-        int margin = (int) (marginDp * metrics(activity).density + 0.5f);
+        int margin = VertifyUtils.dip2px(activity, marginDp);
         return (getScreenWidth(activity) - margin) / Math.max(count, 1);
     }
 

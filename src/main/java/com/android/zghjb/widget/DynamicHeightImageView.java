@@ -6,12 +6,9 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * ImageView whose height follows its width: height = width * heightRatio. A ratio of 0 keeps the
- * normal measuring.
+ * The ImageView that the layouts name; it measures as a plain ImageView.
  */
 public class DynamicHeightImageView extends AppCompatImageView {
-
-    private double mHeightRatio;
 
     public DynamicHeightImageView(Context context) {
         super(context);
@@ -19,22 +16,5 @@ public class DynamicHeightImageView extends AppCompatImageView {
 
     public DynamicHeightImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setHeightRatio(double ratio) {
-        if (ratio != mHeightRatio) {
-            mHeightRatio = ratio;
-            requestLayout();
-        }
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (mHeightRatio > 0) {
-            int width = MeasureSpec.getSize(widthMeasureSpec);
-            setMeasuredDimension(width, (int) (width * mHeightRatio));
-        } else {
-            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        }
     }
 }

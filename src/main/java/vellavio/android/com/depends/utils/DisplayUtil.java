@@ -5,8 +5,7 @@ import android.content.Context;
 public class DisplayUtil {
     /** dp to pixels, rounded to the nearest pixel. */
     public static int dip2px(Context context, float dpValue) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return VertifyUtils.dip2px(context, dpValue);
     }
 
     /** Screen width in pixels. */

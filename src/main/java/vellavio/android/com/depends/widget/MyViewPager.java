@@ -1,18 +1,14 @@
 package vellavio.android.com.depends.widget;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * ViewPager whose swiping can be turned off; pages can then change only through setCurrentItem.
+ * The ViewPager that layout_home_video names.
  */
 public class MyViewPager extends ViewPager {
-
-    private boolean mCanScroll = true;
 
     public MyViewPager(Context context) {
         super(context);
@@ -20,20 +16,5 @@ public class MyViewPager extends ViewPager {
 
     public MyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setCanScroll(boolean canScroll) {
-        mCanScroll = canScroll;
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return mCanScroll && super.onInterceptTouchEvent(ev);
-    }
-
-    @SuppressLint("ClickableViewAccessibility")
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return mCanScroll && super.onTouchEvent(ev);
     }
 }
