@@ -18,7 +18,7 @@ import com.android.zghjb.home.listener.ArticleRouteListener
 import com.android.zghjb.home.present.ArticleDetailPresent
 import com.android.zghjb.home.view.NewsDetailsActivity
 import com.android.zghjb.task.ZxingThread
-import vellavio.android.com.depends.share.ShareHelper
+import com.android.zghjb.umeng.ShareHelperApp
 import vellavio.android.com.depends.utils.Loger
 import com.android.zghjb.utils.NewsDetailsScrollComment
 import com.google.gson.Gson
@@ -224,7 +224,7 @@ class DetailsWebViewClient(val context: NewsDetailsActivity,val mWebView: WebVie
         } else bean.articleDesc = des
         bean.url = mDefShareUrl
         bean.articleID = context.mArticleID.toString()
-        ShareHelper.getInstance().init(context,bean, platFormName).setPosters(true).share()
+        ShareHelperApp.getInstance().init(context,bean, platFormName).setPosters(true).share()
 
     }
 
