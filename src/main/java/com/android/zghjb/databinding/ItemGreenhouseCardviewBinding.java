@@ -15,9 +15,9 @@ import vellavio.android.com.depends.widget.CircleImageView;
 import com.android.zghjb.widget.CustomFourCornerRoundImageView;
 
 /**
- * Binds R.layout.item_greenhouse_cardview. Here CircleImageView is the one in
- * com.android.zghjb.widget, not the depends widget class, so the layout must declare that class
- * for the lookup to succeed.
+ * Binds R.layout.item_greenhouse_cardview. Here CircleImageView is the depends widget class
+ * (vellavio.android.com.depends.widget), so the layout must declare that class for the lookup to
+ * succeed.
  */
 public final class ItemGreenhouseCardviewBinding implements ViewBinding {
   @NonNull

@@ -770,8 +770,8 @@ public class ArticleListFragment extends CommentSharePraiseAbsFragment implement
 
     /**
      * Rebuilds the header on every load. removeAllHeaderView keeps repeated refreshes from
-     * stacking headers. mLayoutFlipperFirst and mLayoutFlipperSecond are assigned before the
-     * flipper requests start, because those callbacks add views into them.
+     * stacking headers. mLayoutFlipperFirst is assigned before the flipper request starts,
+     * because its callback (initFlipperNewsData) adds a view into it.
      */
     private void initTopView(ArrayList<Article> mTopData, int columnID, int i) {
         mTopView = (LinearLayout) LayoutInflater.from(mActivity).inflate(R.layout.layout_top, null);

@@ -85,7 +85,6 @@ public class NewsDetailsActivity extends WebAndCommentBaseActivity {
     public boolean isScrolled = false;
     public int mWidth;
     public int mHeight;
-    public View customView;
     public String mReplyUser;
 
 

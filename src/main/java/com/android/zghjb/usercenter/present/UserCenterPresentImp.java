@@ -75,7 +75,7 @@ public class UserCenterPresentImp {
                                         }
                                     });
                         } else {
-                            if (loginBean == null || TextUtils.isEmpty(loginBean.getMsg())) {
+                            if (TextUtils.isEmpty(loginBean.getMsg())) {
                                 callback.onFail("登录失败！！！");
                             } else {
                                 callback.onFail(loginBean.getMsg());
@@ -171,7 +171,7 @@ public class UserCenterPresentImp {
                         if (changeUserInfo != null && changeUserInfo.isSuccess()) {
                             callback.onSuccess(changeUserInfo);
                         } else {
-                            if (changeUserInfo == null || TextUtils.isEmpty(changeUserInfo.getMsg())) {
+                            if (TextUtils.isEmpty(changeUserInfo.getMsg())) {
                                 callback.onFail("上传失败！！！");
                             } else {
                                 callback.onFail(changeUserInfo.getMsg());
