@@ -342,11 +342,16 @@ public class BaseActivity extends AppCompatActivity {
      * Shows the update dialog when the stored config names a newer version than this app.
      */
     public void checkVersion() {
-        AppConfig config = getConfigInfo();
-        if (config != null
-                && getIntVersion(config.getAndroidVer()) > getIntVersion(PackageCodeNameUtils.packageName(this))) {
-            checkVersion(config);
+        if (hasNewVersion()) {
+            checkVersion(getConfigInfo());
         }
+    }
+
+    /** Whether the stored config names a newer version than this app. */
+    public boolean hasNewVersion() {
+        AppConfig config = getConfigInfo();
+        return config != null
+                && getIntVersion(config.getAndroidVer()) > getIntVersion(PackageCodeNameUtils.packageName(this));
     }
 
     /**

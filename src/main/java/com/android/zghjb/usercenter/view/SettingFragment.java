@@ -74,7 +74,7 @@ public class SettingFragment extends BaseFragment {
         mTextFontSize.setText(FONT_SIZE_DES[getFontSizeIndex()]);
         mTextLength.setText(GetFileSize.getCacheSize(mActivity));
         mTextVersion.setText("V" + PackageCodeNameUtils.packageName(mActivity));
-        view.findViewById(R.id.view_is_new_version).setVisibility(hasNewVersion() ? View.VISIBLE : View.GONE);
+        view.findViewById(R.id.view_is_new_version).setVisibility(((BaseActivity) mActivity).hasNewVersion() ? View.VISIBLE : View.GONE);
         mSwitchNightMode.setChecked(AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES);
         mSwitchNightMode.setOnCheckedChangeListener((button, checked) -> AppCompatDelegate.setDefaultNightMode(
                 checked ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO));
@@ -82,7 +82,7 @@ public class SettingFragment extends BaseFragment {
         mLayoutFontSize.setOnClickListener(v -> showFontSizeDialog());
         mLayoutClean.setOnClickListener(v -> showCleanDialog());
         mLayoutUpdate.setOnClickListener(v -> {
-            if (hasNewVersion()) {
+            if (((BaseActivity) mActivity).hasNewVersion()) {
                 ((BaseActivity) mActivity).checkVersion(getConfigInfo());
             } else {
                 ToastUtils.showShort(mActivity, "当前已是最新版本");
@@ -91,13 +91,6 @@ public class SettingFragment extends BaseFragment {
         mViewProtocol.setOnClickListener(v -> ActivityUtils.routeLinkWebviewActivity(mActivity, getWebUrl() + "/protocol.html"));
         mViewPrivacy.setOnClickListener(v -> ActivityUtils.routeLinkWebviewActivity(mActivity, getWebUrl() + "/privacy.html"));
         mLayoutAboutMine.setOnClickListener(v -> ActivityUtils.routeLinkWebviewActivity(mActivity, getWebUrl() + "/about.html"));
-    }
-
-    private boolean hasNewVersion() {
-        AppConfig config = getConfigInfo();
-        BaseActivity activity = (BaseActivity) mActivity;
-        return config != null && activity.getIntVersion(config.getAndroidVer())
-                > activity.getIntVersion(PackageCodeNameUtils.packageName(mActivity));
     }
 
     /** The stored index, "1" (中) when none or not a number, clamped to the sizes there are. */

@@ -1,14 +1,9 @@
 package vellavio.android.com.live.bean;
 
-import vellavio.android.com.depends.base.BaseBean;
+import vellavio.android.com.depends.comment.bean.SubmitCommentBean;
 
 /**
  * live/comment reply; noAudit says whether the comment shows without review.
  */
-public class CommentReturnBean extends BaseBean {
-    private int noAudit;
-
-    public int getNoAudit() {
-        return noAudit;
-    }
+public class CommentReturnBean extends SubmitCommentBean {
 }
