@@ -98,12 +98,17 @@ public final class CmsState {
     /** A list row in the app's Article shape; a media article (type 2) has its keys mapped. */
     JsonObject card(int type, int id) {
         JsonObject m = target(type, id);
-        if (m == null || type != 2) return m == null ? null : copy(m, "content", "images", "atts");
+        if (m == null || type != 2) return m == null ? null : articleCard(m);
         return obj("fileID", id, "type", 2, "articleType", i(m, "articleType"), "title", s(m, "title"),
                 "abstract", s(m, "description"), "articleUrl", s(m, "articleUrl"), "pic1", s(m, "titlePic1"),
                 "pic2", s(m, "titlePic2"), "pic3", s(m, "titlePic3"), "videoUrl", s(m, "videoUrl"),
                 "author", s(media(i(m, "mediaID")), "mediaName"), "countPraise", i(m, "praiseCount"),
                 "countDiscuss", i(m, "commentCount"), "publishTime", s(m, "publishTime"));
+    }
+
+    /** A CMS article as a list row: the stored article without its body, images and attachments. */
+    static JsonObject articleCard(JsonObject a) {
+        return copy(a, "content", "images", "atts");
     }
 
     /** Posts a comment (a reply when parentID > 0) on an article of the given type. */

@@ -60,7 +60,7 @@ final class NewsApi {
                 (Math.max(r.i("pageNumber"), 1) - 1) * size(r, "pageSize"), size(r, "pageSize"))));
         s.on("/api/getPushArticles", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonElement e : st.arr("articles")) if (e.getAsJsonObject().has("pushTime")) l.add(card(e));
+            for (JsonElement e : st.arr("articles")) if (e.getAsJsonObject().has("pushTime")) l.add(articleCard(e.getAsJsonObject()));
             return rows(page(newest(l, "pushTime"), r.i("rowNumber"), size(r, "pageSize")));
         });
         s.on("/api/getSunColumnList", r -> {
@@ -137,7 +137,7 @@ final class NewsApi {
         s.on("/api/getMyReadArticle", r -> mine(r, "reads", r.i("userID"), "createTime"));
         s.on("/api/getMyArticles", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject a : st.where("articles", "authorID", r.i("uid"))) l.add(card(a));
+            for (JsonObject a : st.where("articles", "authorID", r.i("uid"))) l.add(articleCard(a));
             return st.user(r.i("uid")) == null ? fail("请先登录")
                     : rows(page(newest(l, "publishTime"), r.i("rowNumber"), size(r, "pageSize")));
         });
@@ -155,7 +155,7 @@ final class NewsApi {
         s.on("/columnSubscribe/myArticles", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject sub : st.where("colSubs", "uid", r.i("uid")))
-                for (JsonObject a : st.where("articles", "columnID", i(sub, "cid"))) l.add(card(a));
+                for (JsonObject a : st.where("articles", "columnID", i(sub, "cid"))) l.add(articleCard(a));
             return rows(page(newest(l, "publishTime"), r.i("rowNumber"), size(r, "pageSize")));
         });
         // pageNo counts from 1, rowNumber is the page size
@@ -261,7 +261,7 @@ final class NewsApi {
     /** A column's articles, newest first ("asc": oldest first). */
     private List<JsonObject> articles(int cid, String order) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject a : st.where("articles", "columnID", cid)) l.add(card(a));
+        for (JsonObject a : st.where("articles", "columnID", cid)) l.add(articleCard(a));
         newest(l, "publishTime");
         if ("asc".equalsIgnoreCase(order)) Collections.reverse(l);
         // the green bar's "最热": most praised first, newest first among equals
@@ -274,7 +274,7 @@ final class NewsApi {
         List<JsonObject> l = new ArrayList<>();
         for (JsonElement e : st.arr("articles")) {
             JsonObject a = e.getAsJsonObject();
-            if (contains(a, "abstract", word.trim()) && (st.column(root) == null || st.under(i(a, "columnID"), root))) l.add(card(a));
+            if (contains(a, "abstract", word.trim()) && (st.column(root) == null || st.under(i(a, "columnID"), root))) l.add(articleCard(a));
         }
         return newest(l, "publishTime");
     }
@@ -288,10 +288,6 @@ final class NewsApi {
 
     private static JsonObject bean(JsonObject c) {
         return copy(c, "children");
-    }
-
-    private static JsonObject card(JsonElement a) {
-        return copy(a.getAsJsonObject(), "content", "images", "atts");
     }
 
     private static int size(CmsServer.Req r, String key) {
