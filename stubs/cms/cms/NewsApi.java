@@ -258,12 +258,11 @@ final class NewsApi {
         return l;
     }
 
-    /** A column's articles, newest first ("asc": oldest first). */
+    /** A column's articles, newest first. */
     private List<JsonObject> articles(int cid, String order) {
         List<JsonObject> l = new ArrayList<>();
         for (JsonObject a : st.where("articles", "columnID", cid)) l.add(articleCard(a));
         newest(l, "publishTime");
-        if ("asc".equalsIgnoreCase(order)) Collections.reverse(l);
         // the green bar's "最热": most praised first, newest first among equals
         if ("praiseCount".equals(order)) l.sort((a, b) -> i(b, "countPraise") - i(a, "countPraise"));
         return l;
