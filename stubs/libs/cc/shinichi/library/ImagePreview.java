@@ -22,13 +22,11 @@ public class ImagePreview {
     private WeakReference<Context> mContext;
     private List<ImageInfo> mImageInfoList;
     private int mIndex;
-    private boolean mShowDownButton;
     private boolean mShowErrorToast;
     private boolean mEnableClickClose;
     private boolean mEnableDragClose;
     private boolean mEnableUpDragClose;
     private boolean mEnableDragCloseIgnoreScale;
-    private boolean mShowCloseButton;
     private OnBigImageClickListener mBigImageClickListener;
     private OnBigImageLongClickListener mBigImageLongClickListener;
 
@@ -40,18 +38,16 @@ public class ImagePreview {
         return INSTANCE;
     }
 
-    /** Back to the defaults: download button, error toast and tap-to-close on; drag close and close button off. */
+    /** Back to the defaults: error toast and tap-to-close on; drag close off; no listeners. */
     public void reset() {
         mContext = null;
         mImageInfoList = new ArrayList<>();
         mIndex = 0;
-        mShowDownButton = true;
         mShowErrorToast = true;
         mEnableClickClose = true;
         mEnableDragClose = false;
         mEnableUpDragClose = false;
         mEnableDragCloseIgnoreScale = false;
-        mShowCloseButton = false;
         mBigImageClickListener = null;
         mBigImageLongClickListener = null;
     }
@@ -79,12 +75,8 @@ public class ImagePreview {
         return this;
     }
 
-    public boolean isShowDownButton() {
-        return mShowDownButton;
-    }
-
+    /** The app always turns the download button off; the stand-in has none. */
     public ImagePreview setShowDownButton(boolean showDownButton) {
-        mShowDownButton = showDownButton;
         return this;
     }
 
@@ -130,12 +122,8 @@ public class ImagePreview {
         return this;
     }
 
-    public boolean isShowCloseButton() {
-        return mShowCloseButton;
-    }
-
+    /** The app never turns the close button on; the stand-in has none. */
     public ImagePreview setShowCloseButton(boolean showCloseButton) {
-        mShowCloseButton = showCloseButton;
         return this;
     }
 
