@@ -24,8 +24,6 @@ public class ImagePreview {
     private int mIndex;
     private boolean mShowErrorToast;
     private boolean mEnableClickClose;
-    private boolean mEnableDragClose;
-    private boolean mEnableUpDragClose;
     private boolean mEnableDragCloseIgnoreScale;
     private OnBigImageClickListener mBigImageClickListener;
     private OnBigImageLongClickListener mBigImageLongClickListener;
@@ -38,15 +36,13 @@ public class ImagePreview {
         return INSTANCE;
     }
 
-    /** Back to the defaults: error toast and tap-to-close on; drag close off; no listeners. */
+    /** Back to the defaults: error toast and tap-to-close on, no listeners. */
     public void reset() {
         mContext = null;
         mImageInfoList = new ArrayList<>();
         mIndex = 0;
         mShowErrorToast = true;
         mEnableClickClose = true;
-        mEnableDragClose = false;
-        mEnableUpDragClose = false;
         mEnableDragCloseIgnoreScale = false;
         mBigImageClickListener = null;
         mBigImageLongClickListener = null;
@@ -98,21 +94,13 @@ public class ImagePreview {
         return this;
     }
 
-    public boolean isEnableDragClose() {
-        return mEnableDragClose;
-    }
-
+    /** The app never turns drag-down close on; the stand-in's pages do not close on a drag. */
     public ImagePreview setEnableDragClose(boolean enableDragClose) {
-        mEnableDragClose = enableDragClose;
         return this;
     }
 
-    public boolean isEnableUpDragClose() {
-        return mEnableUpDragClose;
-    }
-
+    /** The app never turns drag-up close on; the stand-in's pages do not close on a drag. */
     public ImagePreview setEnableUpDragClose(boolean enableUpDragClose) {
-        mEnableUpDragClose = enableUpDragClose;
         return this;
     }
 

@@ -1,13 +1,11 @@
 // Stand-in for the ImagePreviewCustomAdapter of the app's BigImageViewPager fork (cc.shinichi.library.view):
 // a PagerAdapter with one image page per ImageInfo, loaded by Glide. Pages report taps and long presses to
-// ImagePreview's listeners and close the activity as its settings say (tap, fling down, fling up).
+// ImagePreview's listeners and close the activity on a tap when its settings say so.
 package cc.shinichi.library.view;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
-import android.view.GestureDetector;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -68,22 +66,6 @@ public class ImagePreviewCustomAdapter extends PagerAdapter {
         imageView.setOnLongClickListener(v -> {
             OnBigImageLongClickListener listener = ImagePreview.getInstance().getBigImageLongClickListener();
             return listener != null && listener.onLongClick(mActivity, v, position);
-        });
-        GestureDetector detector = new GestureDetector(mActivity, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                ImagePreview preview = ImagePreview.getInstance();
-                boolean vertical = Math.abs(velocityY) > 2 * Math.abs(velocityX);
-                if (vertical && (velocityY > 0 ? preview.isEnableDragClose() : preview.isEnableUpDragClose())) {
-                    mActivity.finish();
-                    return true;
-                }
-                return false;
-            }
-        });
-        imageView.setOnTouchListener((v, event) -> {
-            detector.onTouchEvent(event);
-            return false;
         });
         return imageView;
     }
