@@ -24,7 +24,6 @@ public class ImagePreview {
     private int mIndex;
     private boolean mShowErrorToast;
     private boolean mEnableClickClose;
-    private boolean mEnableDragCloseIgnoreScale;
     private OnBigImageClickListener mBigImageClickListener;
     private OnBigImageLongClickListener mBigImageLongClickListener;
 
@@ -43,7 +42,6 @@ public class ImagePreview {
         mIndex = 0;
         mShowErrorToast = true;
         mEnableClickClose = true;
-        mEnableDragCloseIgnoreScale = false;
         mBigImageClickListener = null;
         mBigImageLongClickListener = null;
     }
@@ -104,9 +102,8 @@ public class ImagePreview {
         return this;
     }
 
-    /** Drag close also on a zoomed image. The pages here never zoom, so this changes nothing in them. */
+    /** The app never turns this on, and the stand-in has no drag close for it to widen. */
     public ImagePreview setEnableDragCloseIgnoreScale(boolean enableDragCloseIgnoreScale) {
-        mEnableDragCloseIgnoreScale = enableDragCloseIgnoreScale;
         return this;
     }
 
