@@ -1,7 +1,6 @@
 // Stand-in for the Aliyun player demo's AliyunVodPlayerView (com.aliyun.player.alivcplayerexpand.widgetview):
 // a FrameLayout that keeps the source, the cover, the play state and the screen mode, and reports their
-// changes to the listeners. It has no decoder: nothing is drawn but the cover and the last barrage line,
-// so the video size and info listeners and the loop flag are kept but never used.
+// changes to the listeners. It has no decoder: nothing is drawn but the cover and the last barrage line.
 package com.aliyun.player.alivcplayerexpand.widgetview;
 
 import android.app.Activity;
@@ -38,11 +37,8 @@ public class AliyunVodPlayerView extends FrameLayout {
     private UrlSource mSource;
     private int mState = STATE_IDLE;
     private boolean mAutoPlay;
-    private boolean mCirclePlay;
     private boolean mPausedByStop;
     private IPlayer.OnTrackReadyListener mTrackReadyListener;
-    private IPlayer.OnVideoSizeChangedListener mVideoSizeChangedListener;
-    private IPlayer.OnInfoListener mInfoListener;
     private OnPlayStateBtnClickListener mPlayStateBtnClickListener;
     private OnOrientationChangeListener mOrientationChangeListener;
 
@@ -97,8 +93,8 @@ public class AliyunVodPlayerView extends FrameLayout {
         Glide.with(getContext()).load(uri).into(mCover);
     }
 
+    /** The app never turns looping on; the stand-in does not loop. */
     public void setCirclePlay(boolean circlePlay) {
-        mCirclePlay = circlePlay;
     }
 
     public void setAutoPlay(boolean autoPlay) {
@@ -114,12 +110,12 @@ public class AliyunVodPlayerView extends FrameLayout {
         mTrackReadyListener = listener;
     }
 
+    /** The stand-in decodes no video, so it has no size changes to report to the listener. */
     public void setOnVideoSizeChangedListener(IPlayer.OnVideoSizeChangedListener listener) {
-        mVideoSizeChangedListener = listener;
     }
 
+    /** The stand-in decodes no video, so it has no info events to report to the listener. */
     public void setOnInfoListener(IPlayer.OnInfoListener listener) {
-        mInfoListener = listener;
     }
 
     public void setOnShowMoreClickListener(ControlView.OnShowMoreClickListener listener) {
@@ -170,8 +166,6 @@ public class AliyunVodPlayerView extends FrameLayout {
         mSource = null;
         mCover.setImageDrawable(null);
         mTrackReadyListener = null;
-        mVideoSizeChangedListener = null;
-        mInfoListener = null;
         mPlayStateBtnClickListener = null;
         mOrientationChangeListener = null;
     }
