@@ -5,26 +5,20 @@ package com.just.agentweb;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.os.Looper;
-import android.view.Gravity;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class AgentWeb {
     private final ViewGroup mParent;
-    private final View mRoot;
     private final WebView mWebView;
 
-    private AgentWeb(ViewGroup parent, View root, WebView webView) {
+    private AgentWeb(ViewGroup parent, WebView webView) {
         mParent = parent;
-        mRoot = root;
         mWebView = webView;
     }
 
@@ -79,7 +73,7 @@ public class AgentWeb {
 
         /** Takes the web view out of its parent and frees it. */
         public void onDestroy() {
-            mParent.removeView(mRoot);
+            mParent.removeView(mWebView);
             mWebView.stopLoading();
             mWebView.destroy();
         }
@@ -112,7 +106,6 @@ public class AgentWeb {
         private final Map<String, Object> mJsInterfaces = new LinkedHashMap<>();
         private ViewGroup mParent;
         private ViewGroup.LayoutParams mParams;
-        private boolean mIndicator = true;
         private WebView mWebView;
         private WebViewClient mWebViewClient;
         private WebChromeClient mWebChromeClient;
@@ -127,9 +120,8 @@ public class AgentWeb {
             return this;
         }
 
-        /** No progress bar over the page: the web view goes straight into the parent. */
+        /** The app always turns the progress bar off; the stand-in has none. */
         public Builder closeIndicator() {
-            mIndicator = false;
             return this;
         }
 
@@ -160,25 +152,14 @@ public class AgentWeb {
             if (mWebViewClient != null) {
                 webView.setWebViewClient(mWebViewClient);
             }
-            WebChromeClient chromeClient = mWebChromeClient != null ? mWebChromeClient : new WebChromeClient();
+            if (mWebChromeClient != null) {
+                webView.setWebChromeClient(mWebChromeClient);
+            }
             for (Map.Entry<String, Object> entry : mJsInterfaces.entrySet()) {
                 webView.addJavascriptInterface(entry.getValue(), entry.getKey());
             }
-            View root = webView;
-            chromeClient.mIndicator = null;
-            if (mIndicator) {
-                // A thin bar along the top, moved by the chrome client's onProgressChanged.
-                ProgressBar bar = new ProgressBar(mActivity, null, android.R.attr.progressBarStyleHorizontal);
-                int height = (int) (3 * mActivity.getResources().getDisplayMetrics().density);
-                FrameLayout frame = new FrameLayout(mActivity);
-                frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
-                frame.addView(bar, new FrameLayout.LayoutParams(-1, height, Gravity.TOP));
-                chromeClient.mIndicator = bar;
-                root = frame;
-            }
-            webView.setWebChromeClient(chromeClient);
-            mParent.addView(root, mParams);
-            return new AgentWeb(mParent, root, webView);
+            mParent.addView(webView, mParams);
+            return new AgentWeb(mParent, webView);
         }
     }
 }
