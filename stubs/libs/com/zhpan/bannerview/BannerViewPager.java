@@ -37,7 +37,6 @@ public class BannerViewPager<T> extends FrameLayout {
     private int mNormalSliderColor;
     private int mCheckedSliderColor;
     private boolean mSliderColorSet;
-    private boolean mCanLoop = true;
     private boolean mAutoPlay;
     private boolean mPlaying;
 
@@ -45,8 +44,8 @@ public class BannerViewPager<T> extends FrameLayout {
         @Override
         public void run() {
             int item = mViewPager.getCurrentItem();
-            if (mAdapter == null || (!mAdapter.isLooping() && item >= mAdapter.getItemCount() - 1)) {
-                // Without looping, auto play ends on the last page.
+            if (mAdapter == null || item >= mAdapter.getItemCount() - 1) {
+                // The banner does not loop: auto play ends on the last page.
                 mPlaying = false;
                 return;
             }
@@ -70,8 +69,8 @@ public class BannerViewPager<T> extends FrameLayout {
         mViewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                if (mIndicatorView != null && mAdapter != null) {
-                    mIndicatorView.onPageSelected(mAdapter.getRealPosition(position));
+                if (mIndicatorView != null) {
+                    mIndicatorView.onPageSelected(position);
                 }
             }
         });
@@ -99,8 +98,8 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
+    /** The app never turns looping on; the stand-in does not loop. */
     public BannerViewPager<T> setCanLoop(boolean canLoop) {
-        mCanLoop = canLoop;
         return this;
     }
 
@@ -162,7 +161,6 @@ public class BannerViewPager<T> extends FrameLayout {
         stopLoop();
         mAdapter.mData.clear();
         mAdapter.mData.addAll(data);
-        mAdapter.mLoop = mCanLoop;
         mAdapter.mPageClickListener = mPageClickListener;
         RecyclerView recyclerView = (RecyclerView) mViewPager.getChildAt(0);
         int reveal = mPageStyle != 0 ? mRevealWidth + mPageMargin : 0;
@@ -171,16 +169,11 @@ public class BannerViewPager<T> extends FrameLayout {
         mViewPager.setOffscreenPageLimit(reveal > 0 ? 1 : ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT);
         mViewPager.setPageTransformer(mPageMargin > 0 ? new MarginPageTransformer(mPageMargin) : null);
         mViewPager.setAdapter(mAdapter);
-        int size = data.size();
-        if (mAdapter.isLooping()) {
-            int middle = BaseBannerAdapter.LOOP_PAGES / 2;
-            mViewPager.setCurrentItem(middle - middle % size, false);
-        }
         if (mIndicatorView != null) {
             if (mSliderColorSet) {
                 mIndicatorView.setSliderColor(mNormalSliderColor, mCheckedSliderColor);
             }
-            mIndicatorView.setPageSize(size);
+            mIndicatorView.setPageSize(data.size());
             mIndicatorView.onPageSelected(0);
             if (mIndicatorView.getParent() == null) {
                 int horizontal = mIndicatorGravity == 2 ? Gravity.START : mIndicatorGravity == 4 ? Gravity.END : Gravity.CENTER_HORIZONTAL;
@@ -192,7 +185,7 @@ public class BannerViewPager<T> extends FrameLayout {
 
     /** The position of the shown item in the list given to create(). */
     public int getCurrentItem() {
-        return mAdapter == null ? 0 : mAdapter.getRealPosition(mViewPager.getCurrentItem());
+        return mViewPager.getCurrentItem();
     }
 
     private void startLoop() {

@@ -1,6 +1,5 @@
 // Stand-in for BannerViewPager's BaseBannerAdapter (com.zhpan.bannerview.BaseBannerAdapter): inflates
-// each page from getLayoutId and lets bindData fill it. When the banner loops, it repeats the items
-// over many pages.
+// each page from getLayoutId and lets bindData fill it, one page per item.
 package com.zhpan.bannerview;
 
 import android.view.LayoutInflater;
@@ -14,10 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseViewHolder<T>> {
-    static final int LOOP_PAGES = 100_000;
-
     final List<T> mData = new ArrayList<>();
-    boolean mLoop;
     BannerViewPager.OnPageClickListener mPageClickListener;
 
     protected abstract void bindData(BaseViewHolder<T> holder, T data, int position, int pageSize);
@@ -35,25 +31,16 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
 
     @Override
     public void onBindViewHolder(@NonNull BaseViewHolder<T> holder, int position) {
-        int realPosition = getRealPosition(position);
-        bindData(holder, mData.get(realPosition), realPosition, mData.size());
+        bindData(holder, mData.get(position), position, mData.size());
         holder.itemView.setOnClickListener(v -> {
             if (mPageClickListener != null) {
-                mPageClickListener.onPageClick(v, realPosition);
+                mPageClickListener.onPageClick(v, position);
             }
         });
     }
 
     @Override
     public int getItemCount() {
-        return isLooping() ? LOOP_PAGES : mData.size();
-    }
-
-    boolean isLooping() {
-        return mLoop && mData.size() > 1;
-    }
-
-    int getRealPosition(int position) {
-        return mData.isEmpty() ? 0 : position % mData.size();
+        return mData.size();
     }
 }
