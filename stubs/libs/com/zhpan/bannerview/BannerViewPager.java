@@ -8,7 +8,6 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,10 +32,6 @@ public class BannerViewPager<T> extends FrameLayout {
     private int mPageMargin;
     private int mRevealWidth;
     private int mPageStyle;
-    private int mIndicatorGravity;
-    private int mNormalSliderColor;
-    private int mCheckedSliderColor;
-    private boolean mSliderColorSet;
     private boolean mAutoPlay;
     private boolean mPlaying;
 
@@ -108,16 +103,13 @@ public class BannerViewPager<T> extends FrameLayout {
         return this;
     }
 
+    /** The app's only indicator draws in its own colours; the stand-in passes none on. */
     public BannerViewPager<T> setIndicatorSliderColor(int normalColor, int checkedColor) {
-        mNormalSliderColor = normalColor;
-        mCheckedSliderColor = checkedColor;
-        mSliderColorSet = true;
         return this;
     }
 
-    /** Where an indicator that has no parent of its own goes along the bottom: 0 centre, 2 start, 4 end. */
+    /** The app's indicators sit in their own layouts; the stand-in never places one. */
     public BannerViewPager<T> setIndicatorGravity(int gravity) {
-        mIndicatorGravity = gravity;
         return this;
     }
 
@@ -170,15 +162,8 @@ public class BannerViewPager<T> extends FrameLayout {
         mViewPager.setPageTransformer(mPageMargin > 0 ? new MarginPageTransformer(mPageMargin) : null);
         mViewPager.setAdapter(mAdapter);
         if (mIndicatorView != null) {
-            if (mSliderColorSet) {
-                mIndicatorView.setSliderColor(mNormalSliderColor, mCheckedSliderColor);
-            }
             mIndicatorView.setPageSize(data.size());
             mIndicatorView.onPageSelected(0);
-            if (mIndicatorView.getParent() == null) {
-                int horizontal = mIndicatorGravity == 2 ? Gravity.START : mIndicatorGravity == 4 ? Gravity.END : Gravity.CENTER_HORIZONTAL;
-                addView(mIndicatorView, new LayoutParams(-2, -2, Gravity.BOTTOM | horizontal));
-            }
         }
         startLoop();
     }

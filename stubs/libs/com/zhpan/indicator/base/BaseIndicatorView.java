@@ -1,18 +1,14 @@
 // Stand-in for the page indicator base of BannerViewPager (com.zhpan.indicator.base.BaseIndicatorView):
-// keeps the page count, the selected page and the slider colours that the banner gives it; a subclass
-// measures and draws them.
+// keeps the page count and the selected page the banner gives it; a subclass measures and draws them.
 package com.zhpan.indicator.base;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 
 public abstract class BaseIndicatorView extends View {
     private int mPageSize;
     private int mCurrentPosition;
-    private int mNormalSliderColor = Color.GRAY;
-    private int mCheckedSliderColor = Color.WHITE;
 
     public BaseIndicatorView(Context context) {
         this(context, null);
@@ -43,20 +39,6 @@ public abstract class BaseIndicatorView extends View {
 
     public void onPageSelected(int position) {
         mCurrentPosition = position;
-        invalidate();
-    }
-
-    public int getNormalSliderColor() {
-        return mNormalSliderColor;
-    }
-
-    public int getCheckedSliderColor() {
-        return mCheckedSliderColor;
-    }
-
-    public void setSliderColor(int normalColor, int checkedColor) {
-        mNormalSliderColor = normalColor;
-        mCheckedSliderColor = checkedColor;
         invalidate();
     }
 }
