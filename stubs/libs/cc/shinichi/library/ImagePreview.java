@@ -22,13 +22,8 @@ public class ImagePreview {
     private WeakReference<Context> mContext;
     private List<ImageInfo> mImageInfoList;
     private int mIndex;
-    private boolean mShowDownButton;
     private boolean mShowErrorToast;
     private boolean mEnableClickClose;
-    private boolean mEnableDragClose;
-    private boolean mEnableUpDragClose;
-    private boolean mEnableDragCloseIgnoreScale;
-    private boolean mShowCloseButton;
     private OnBigImageClickListener mBigImageClickListener;
     private OnBigImageLongClickListener mBigImageLongClickListener;
 
@@ -40,18 +35,13 @@ public class ImagePreview {
         return INSTANCE;
     }
 
-    /** Back to the defaults: download button, error toast and tap-to-close on; drag close and close button off. */
+    /** Back to the defaults: error toast and tap-to-close on, no listeners. */
     public void reset() {
         mContext = null;
         mImageInfoList = new ArrayList<>();
         mIndex = 0;
-        mShowDownButton = true;
         mShowErrorToast = true;
         mEnableClickClose = true;
-        mEnableDragClose = false;
-        mEnableUpDragClose = false;
-        mEnableDragCloseIgnoreScale = false;
-        mShowCloseButton = false;
         mBigImageClickListener = null;
         mBigImageLongClickListener = null;
     }
@@ -79,12 +69,8 @@ public class ImagePreview {
         return this;
     }
 
-    public boolean isShowDownButton() {
-        return mShowDownButton;
-    }
-
+    /** The app always turns the download button off; the stand-in has none. */
     public ImagePreview setShowDownButton(boolean showDownButton) {
-        mShowDownButton = showDownButton;
         return this;
     }
 
@@ -106,36 +92,23 @@ public class ImagePreview {
         return this;
     }
 
-    public boolean isEnableDragClose() {
-        return mEnableDragClose;
-    }
-
+    /** The app never turns drag-down close on; the stand-in's pages do not close on a drag. */
     public ImagePreview setEnableDragClose(boolean enableDragClose) {
-        mEnableDragClose = enableDragClose;
         return this;
     }
 
-    public boolean isEnableUpDragClose() {
-        return mEnableUpDragClose;
-    }
-
+    /** The app never turns drag-up close on; the stand-in's pages do not close on a drag. */
     public ImagePreview setEnableUpDragClose(boolean enableUpDragClose) {
-        mEnableUpDragClose = enableUpDragClose;
         return this;
     }
 
-    /** Drag close also on a zoomed image. The pages here never zoom, so this changes nothing in them. */
+    /** The app never turns this on, and the stand-in has no drag close for it to widen. */
     public ImagePreview setEnableDragCloseIgnoreScale(boolean enableDragCloseIgnoreScale) {
-        mEnableDragCloseIgnoreScale = enableDragCloseIgnoreScale;
         return this;
     }
 
-    public boolean isShowCloseButton() {
-        return mShowCloseButton;
-    }
-
+    /** The app never turns the close button on; the stand-in has none. */
     public ImagePreview setShowCloseButton(boolean showCloseButton) {
-        mShowCloseButton = showCloseButton;
         return this;
     }
 
