@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vellavio.android.com.depends.bean.Account;
 import vellavio.android.com.depends.usercenter.bean.LoginBean;
+import vellavio.android.com.depends.utils.MD5Util;
 
 /** Sign in, register, forgotten password and third-party sign-in with phone binding, from the user tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +69,7 @@ public class SignInJobsTest {
         signIn(login, "13800000000", "123456");
         assertTrue(await(login::isFinishing));
         assertEquals(10001, AccountHelper.get().getAccountInfo().getUid());
+        assertEquals(MD5Util.md5("10001YOUR_SIGN_SALT"), AccountHelper.get().getUserdesign());
         assertTrue(await(() -> "绿色小卫士".equals(tab.text(R.id.text_name))));
         assertTrue(await(() -> tab.view(R.id.linear_jifen).getVisibility() == View.VISIBLE));
         // the demo account's 25 points and 5 for today's sign-in, paid once; showing the tab
