@@ -2,11 +2,9 @@ package com.android.zghjb.account;
 
 import static com.android.zghjb.CmsRule.await;
 import static com.android.zghjb.account.UserTab.click;
-import static com.android.zghjb.account.UserTab.started;
 import static com.android.zghjb.account.UserTab.toastIs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +126,5 @@ public class SettingsJobsTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.android.zghjb.cameraProvider/apk/vellavio_1.1.apk", install.getData().toString());
-        assertNotNull(settings);
     }
 }

@@ -170,7 +170,6 @@ public class ArticleExtrasTest {
         ActivityUtils.routeMyCreatArticleActivity(host);
         assertTrue(shadowOf(host).getNextStartedActivity().getComponent().getClassName().endsWith("LoginActivity"));
         login();
-        host.getAccountInfo();
         ActivityUtils.routeMyCreatArticleActivity(host);
         Intent mine = shadowOf(host).getNextStartedActivity();
         assertEquals(MyCreatArticlesActivity.class.getName(), mine.getComponent().getClassName());

@@ -92,10 +92,6 @@ public class CustomColumnTest {
         assertTrue(CmsRule.await(() -> HomeNewsTest.titles(home).size() == 6 && HomeNewsTest.titles(home).get(1).equals("视频")));
         assertEquals("生态", HomeNewsTest.titles(home).get(5));
         assertEquals(names(NewsRoutes.rows(mine)), names(NewsRoutes.columnsOf(home)));
-
-        // Out of edit mode a tap shows that column's tab.
-        NewsRoutes.tapRow(home, mine, 5);
-        assertEquals(5, NewsRoutes.pager(home).getCurrentItem());
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.android.zghjb.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -148,6 +147,5 @@ public class TopicsAndSearchTest {
         page.findViewById(R.id.image_search).performClick();
         assertTrue(CmsRule.await(() -> NewsRoutes.rows(articles).isEmpty() && NewsRoutes.rows(media).isEmpty()));
         assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
-        assertNotNull(articles.getAdapter());
     }
 }

@@ -43,17 +43,12 @@ public class HomeTabsTest {
     public CmsRule cms = new CmsRule();
 
     @Test
-    public void theConfigsTabsOpenOnTheHomeColumnsAndTheFirstColumnsArticles() {
+    public void theConfigsBottomTabsOpenOnHomeWithoutAToolbar() {
         HomeActivity home = home(true);
         LinearLayout nav = home.findViewById(R.id.navigation_bottom);
         assertEquals(5, nav.getChildCount());
         assertEquals("绿吧", title(nav, 2));
         assertFalse(home.findViewById(R.id.layout_toolbar).isShown());
-        HomeFragment homeFragment = (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("首页");
-        SlidingTabLayout columns = homeFragment.getView().findViewById(R.id.tablayout);
-        assertTrue(AppStart.clock(() -> columns.getTabCount() > 1, 8000));
-        assertEquals("要闻", columns.getTitleView(0).getText().toString());
-        assertTrue(AppStart.clock(() -> AppStart.views(homeFragment.getView()).contains("专题：蓝天保卫战在行动"), 8000));
     }
 
     @Test

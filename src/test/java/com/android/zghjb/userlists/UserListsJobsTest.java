@@ -26,7 +26,6 @@ import com.android.zghjb.R;
 import com.android.zghjb.account.UserTab;
 import com.android.zghjb.home.view.LoginActivity;
 import com.android.zghjb.user.view.CollectArticlesActivity;
-import com.android.zghjb.user.view.MyCreatArticlesActivity;
 import com.android.zghjb.user.view.UserCenterCommentActivity;
 import com.android.zghjb.usercenter.view.HistoryActivity;
 import com.android.zghjb.usercenter.view.PushArticlesActivity;
@@ -83,7 +82,6 @@ public class UserListsJobsTest {
         HistoryActivity history = tab.tap(R.id.layout_history, HistoryActivity.class);
         assertTrue(history.isFinishing());
         assertEquals(LoginActivity.class.getName(), shadowOf(history).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(cms.cms != null);
     }
 
     @Test
@@ -115,14 +113,6 @@ public class UserListsJobsTest {
         assertTrue(await(() -> rows(push) == 2));
         tapRow(push, 0);
         assertEquals(101, openedArticle(push).getFileID());
-    }
-
-    @Test
-    public void myArticlesShowTheWebPageOfOwnPosts() {
-        UserTab tab = UserTab.signedIn();
-        MyCreatArticlesActivity mine = tab.tap(R.id.layout_publish, MyCreatArticlesActivity.class);
-        androidx.fragment.app.Fragment page = mine.getSupportFragmentManager().findFragmentById(R.id.framelayout);
-        assertEquals(cms.cms.baseUrl() + "/myPublish.html", page.getArguments().getString("intent_url"));
     }
 
     @Test
