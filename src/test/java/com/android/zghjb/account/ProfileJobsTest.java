@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -94,8 +95,7 @@ public class ProfileJobsTest {
         }
         shadowOf(info).receiveResult(pick[0], Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         // compressed in the background (a small picture is kept as it is), then shown as the face
-        long settle = System.currentTimeMillis() + 500;
-        CmsRule.await(() -> System.currentTimeMillis() > settle);
+        assertTrue(CmsRule.await(() -> ReflectionHelpers.getField(info, "mImagePath") != null));
         click(info, R.id.image_ok);
         assertTrue(await(info::isFinishing));
         String face = AccountHelper.get().getAccountInfo().getFaceUrl();

@@ -36,6 +36,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 import vellavio.android.com.depends.cache.ACache;
+import vellavio.android.com.depends.utils.GetFileSize;
 
 /** The settings page from the user tab: font size, cache, pages, version check and the update download. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +61,16 @@ public class SettingsJobsTest {
     @Test
     public void fontSizeCacheAndPages() throws IOException {
         UserTab tab = UserTab.signedIn();
+        double before = Double.parseDouble(GetFileSize.getCacheSize(tab.home).replace("KB", ""));
+        File cached = new File(tab.home.getCacheDir(), "image_manager_disk_cache/a.0");
+        cached.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4096]);
+        }
         SettingActivity settings = tab.tap(R.id.layout_setting, SettingActivity.class);
+        // the shown cache size counts the 4 KB file
+        String size = text(settings, R.id.text_length);
+        assertTrue(before + " then " + size, Double.parseDouble(size.replace("KB", "")) - before >= 3.99);
         assertEquals("中", text(settings, R.id.text_fonstsize));
         click(settings, R.id.layout_fontsize);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -70,13 +80,6 @@ public class SettingsJobsTest {
         assertEquals("大", text(settings, R.id.text_fonstsize));
         assertFalse(dialog.isShowing());
 
-        File cached = new File(settings.getCacheDir(), "image_manager_disk_cache/a.0");
-        cached.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(cached)) {
-            out.write(new byte[4096]);
-        }
-        settings.recreate();
-        assertTrue(text(settings, R.id.text_length).endsWith("KB"));
         click(settings, R.id.layout_clean);
         ShadowDialog.getLatestDialog().findViewById(R.id.text_1).performClick();
         assertFalse(cached.exists());

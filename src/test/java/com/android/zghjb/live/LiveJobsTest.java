@@ -108,7 +108,7 @@ public class LiveJobsTest {
                 tap(home, R.id.layout_forecast)).setup().get();
         View recycler = list.findViewById(R.id.live_message_recycler);
         assertEquals(1, rows(recycler).size());
-        CmsRule.await(() -> ((androidx.recyclerview.widget.RecyclerView) recycler).findViewHolderForAdapterPosition(0) != null);
+        assertTrue(CmsRule.await(() -> ((androidx.recyclerview.widget.RecyclerView) recycler).findViewHolderForAdapterPosition(0) != null));
         TextView yuyue = ((androidx.recyclerview.widget.RecyclerView) recycler).findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.tv_yuyue);
         yuyue.performClick();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -98,7 +99,7 @@ public class TopicsAndSearchTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(signedOut).getNextStartedActivity().getComponent().getClassName());
         // A subscription change elsewhere (an article page closing) does not ask again.
         EventBus.getDefault().post(new MessageEvent.NotifyMySubColumnStatus());
-        CmsRule.await(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(signedOut).getNextStartedActivity());
 
         NewsRoutes.login();

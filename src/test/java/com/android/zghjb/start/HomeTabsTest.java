@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.widget.LinearLayout;
@@ -124,9 +126,7 @@ public class HomeTabsTest {
                     });
             assertTrue(CmsRule.await(() -> got[0] != null));
         }
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AppStart.clock(() -> true, 0);
-        return home;
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     private static String title(LinearLayout nav, int i) {
@@ -135,7 +135,7 @@ public class HomeTabsTest {
 
     private static void click(LinearLayout nav, int i) {
         nav.getChildAt(i).findViewById(R.id.ll_navigation_bottom_item_news).performClick();
-        AppStart.clock(() -> false, 200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void back(HomeActivity home) {

@@ -72,7 +72,6 @@ public class SplashRoutingTest {
         assertTrue(pages > 1);
         assertFalse(guide.findViewById(R.id.text_enter).isShown());
         pager.setCurrentItem(pages - 1, false);
-        AppStart.clock(() -> true, 0);
         View enter = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             View button = pager.getChildAt(i).findViewById(R.id.text_enter);
@@ -129,6 +128,7 @@ public class SplashRoutingTest {
         });
         notFirstRun();
         Activity forced = AppStart.launch(AppStart.launcherIntent()).get();
+        assertTrue(CmsRule.await(() -> ReadApplication.getInstance().getConfig() != null));
         AppStart.clock(() -> false, 3000);
         assertNull(shadowOf(forced).getNextStartedActivity());
 
