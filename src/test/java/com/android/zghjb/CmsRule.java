@@ -1,18 +1,39 @@
 package com.android.zghjb;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.zghjb.home.view.HomeFragment;
+import com.android.zghjb.usercenter.present.UserCenterPresentImp;
+import com.android.zghjb.welcome.present.ConfigPresentImp;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.rules.ExternalResource;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cms.CmsServer;
+import vellavio.android.com.depends.DependsApplication;
+import vellavio.android.com.depends.bean.AppConfig;
+import vellavio.android.com.depends.cache.ACache;
+import vellavio.android.com.depends.callback.RequestCallback;
+import vellavio.android.com.depends.callback.ShowStatusCallBack;
+import vellavio.android.com.depends.network.HttpService;
+import vellavio.android.com.depends.usercenter.bean.LoginBean;
+import vellavio.android.com.depends.utils.MD5Util;
 
 /**
  * Starts the CMS stand-in for each test and points the app's clients at it through the
- * cms.server setting.
+ * cms.server setting; also the steps many tests share.
  */
 public class CmsRule extends ExternalResource {
     public CmsServer cms;
@@ -44,5 +65,71 @@ public class CmsRule extends ExternalResource {
             }
         }
         return true;
+    }
+
+    /** The server's config, fetched through the app's ConfigPresentImp, which stores it as the splash does. */
+    public static AppConfig config() {
+        List<AppConfig> got = new ArrayList<>();
+        new ConfigPresentImp().getConfig("1", new RequestCallback<AppConfig>() {
+            @Override
+            public void onSuccess(AppConfig bean) {
+                got.add(bean);
+            }
+
+            @Override
+            public void onFail(String message) {
+            }
+        });
+        assertTrue(await(() -> !got.isEmpty()));
+        return got.get(0);
+    }
+
+    /**
+     * Logs the account of that phone (password 123456) in and keeps it as "login", as
+     * UserCenterPresentImp does (its points toast is left out: IntegralToastUtils makes a Toast
+     * with null text, which throws).
+     */
+    public static void login(String phone) {
+        LoginBean bean = HttpService.getInstance().login(1, phone, MD5Util.md5("123456"), "", 0).blockingFirst();
+        assertTrue(bean.isSuccess());
+        ACache.get(DependsApplication.getInstance()).put("login", LoginBean.toString(bean));
+    }
+
+    /** The demo account logged in through the app's UserCenterPresentImp. */
+    public static void loginByPresenter() {
+        List<LoginBean> done = new ArrayList<>();
+        new UserCenterPresentImp().login(1, "13800000000", MD5Util.md5("123456"), "", 0, new ShowStatusCallBack<LoginBean>() {
+            @Override
+            public void onSuccess(LoginBean bean) {
+                done.add(bean);
+            }
+
+            @Override
+            public void onFail(String msg) {
+            }
+
+            @Override
+            public void showDialog(String msg) {
+            }
+
+            @Override
+            public void disMissDialog() {
+            }
+        });
+        assertTrue(await(() -> !done.isEmpty()));
+    }
+
+    /** The data rows of a list with a BaseQuickAdapter. */
+    public static List<?> rows(View recycler) {
+        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) recycler).getAdapter()).getData();
+    }
+
+    public static HomeFragment homeFragment(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) {
+                return (HomeFragment) f;
+            }
+        }
+        return null;
     }
 }

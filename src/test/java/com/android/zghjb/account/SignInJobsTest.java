@@ -2,6 +2,7 @@ package com.android.zghjb.account;
 
 import static com.android.zghjb.CmsRule.await;
 import static com.android.zghjb.account.UserTab.click;
+import static com.android.zghjb.account.UserTab.signIn;
 import static com.android.zghjb.account.UserTab.started;
 import static com.android.zghjb.account.UserTab.toastIs;
 import static com.android.zghjb.account.UserTab.type;
@@ -40,18 +41,6 @@ public class SignInJobsTest {
     @Rule
     public CmsRule cms = new CmsRule();
 
-    private static LoginActivity loginPage(UserTab tab) {
-        LoginActivity login = tab.tap(R.id.linear_login_top, LoginActivity.class);
-        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
-        return login;
-    }
-
-    private static void signIn(LoginActivity login, String phone, String pwd) {
-        type(login, R.id.edt_phone, phone);
-        type(login, R.id.edt_password, pwd);
-        click(login, R.id.text_login);
-    }
-
     @Test
     public void phoneSignInShowsNameAndPointsInTheUserTab() {
         UserTab tab = UserTab.open();
@@ -81,7 +70,7 @@ public class SignInJobsTest {
     @Test
     public void registerSignsInWithTheNewAccount() {
         UserTab tab = UserTab.open();
-        LoginActivity login = loginPage(tab);
+        LoginActivity login = tab.loginPage();
         click(login, R.id.text_regist);
         RegistActivity regist = started(login, RegistActivity.class);
         type(regist, R.id.edit_phone, "13700000001");
@@ -132,7 +121,7 @@ public class SignInJobsTest {
     @Test
     public void forgottenPasswordIsResetThroughTheSmsCode() {
         UserTab tab = UserTab.open();
-        LoginActivity login = loginPage(tab);
+        LoginActivity login = tab.loginPage();
         click(login, R.id.text_forget_password);
         ForgetPwdActivity forget = started(login, ForgetPwdActivity.class);
         type(forget, R.id.edit_phone, "13900000000");
@@ -161,7 +150,7 @@ public class SignInJobsTest {
     @Test
     public void thirdPartySignInBindsAPhoneFirstThenSignsInDirectly() {
         UserTab tab = UserTab.open();
-        LoginActivity login = loginPage(tab);
+        LoginActivity login = tab.loginPage();
         // a phone sign-in attempt first: the later third-party answer must still be taken
         signIn(login, "13800000000", "bad-pwd");
         assertTrue(await(() -> toastIs("密码错误")));
@@ -190,7 +179,7 @@ public class SignInJobsTest {
         click(info, R.id.text_exit_login);
         assertNull(AccountHelper.get().getAccountInfo());
         assertTrue(await(() -> "登录赚积分赢礼品".equals(tab.text(R.id.text_name))));
-        LoginActivity again = loginPage(tab);
+        LoginActivity again = tab.loginPage();
         click(again, R.id.layout_login_qq);
         assertTrue(await(again::isFinishing));
         assertNull(shadowOf(again).getNextStartedActivity());

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,13 +17,10 @@ import com.android.zghjb.CmsRule;
 import com.android.zghjb.HomeActivity;
 import com.android.zghjb.R;
 import com.android.zghjb.helper.AccountHelper;
-import com.android.zghjb.welcome.present.ConfigPresentImp;
+import com.android.zghjb.home.view.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import vellavio.android.com.depends.bean.AppConfig;
-import vellavio.android.com.depends.callback.RequestCallback;
 
 /** The way in: config from the CMS as the splash stores it, HomeActivity, its "我的" tab. */
 public final class UserTab {
@@ -33,16 +31,7 @@ public final class UserTab {
     }
 
     public static UserTab open() {
-        new ConfigPresentImp().getConfig("1", new RequestCallback<AppConfig>() {
-            @Override
-            public void onSuccess(AppConfig bean) {
-            }
-
-            @Override
-            public void onFail(String message) {
-            }
-        });
-        assertTrue(CmsRule.await(() -> AccountHelper.get().getConfigInfo() != null));
+        CmsRule.config();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         UserTab tab = new UserTab(home);
         tab.reshow();
@@ -53,13 +42,23 @@ public final class UserTab {
     /** The tab after the demo account signed in on the login page it opens. */
     public static UserTab signedIn() {
         UserTab tab = open();
-        com.android.zghjb.home.view.LoginActivity login = tab.tap(R.id.linear_login_top, com.android.zghjb.home.view.LoginActivity.class);
-        ((android.widget.CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
-        type(login, R.id.edt_phone, "13800000000");
-        type(login, R.id.edt_password, "123456");
-        click(login, R.id.text_login);
+        LoginActivity login = tab.loginPage();
+        signIn(login, "13800000000", "123456");
         assertTrue(CmsRule.await(() -> AccountHelper.get().getAccountInfo() != null && login.isFinishing()));
         return tab;
+    }
+
+    /** The login page the tab's head opens, its user rules accepted. */
+    public LoginActivity loginPage() {
+        LoginActivity login = tap(R.id.linear_login_top, LoginActivity.class);
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        return login;
+    }
+
+    public static void signIn(LoginActivity login, String phone, String pwd) {
+        type(login, R.id.edt_phone, phone);
+        type(login, R.id.edt_password, pwd);
+        click(login, R.id.text_login);
     }
 
     /** A tap on the tab: shows it and refreshes the points. */

@@ -27,10 +27,8 @@ import com.android.zghjb.task.ZxingThread;
 import com.android.zghjb.umeng.PosterActivity;
 import com.android.zghjb.umeng.UmengMessageBean;
 import com.android.zghjb.user.view.MyCreatArticlesActivity;
-import com.android.zghjb.usercenter.present.UserCenterPresentImp;
 import com.android.zghjb.utils.MessageEvent;
 import com.android.zghjb.utils.NewsDetailsScrollComment;
-import com.android.zghjb.welcome.present.ConfigPresentImp;
 import com.tencent.smtt.sdk.WebView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -47,16 +45,9 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
-import vellavio.android.com.depends.bean.AppConfig;
 import vellavio.android.com.depends.cache.ACache;
 import vellavio.android.com.depends.bean.Article;
-import vellavio.android.com.depends.callback.RequestCallback;
-import vellavio.android.com.depends.callback.ShowStatusCallBack;
-import vellavio.android.com.depends.usercenter.bean.LoginBean;
-import vellavio.android.com.depends.utils.MD5Util;
 
 /** Read-aloud, scroll to comments, gallery, shop and web pages, each opened through the app's routes. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,13 +60,7 @@ public class ArticleExtrasTest {
     @Before
     public void setUp() {
         host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        List<AppConfig> config = new ArrayList<>();
-        new ConfigPresentImp().getConfig(host.getString(R.string.post_sid), new RequestCallback<AppConfig>() {
-            public void onSuccess(AppConfig bean) { config.add(bean); }
-            public void onFail(String message) { }
-        });
-        assertTrue(CmsRule.await(() -> !config.isEmpty()));
-        base = config.get(0).getWebUrl();
+        base = CmsRule.config().getWebUrl();
     }
 
     @Test
@@ -169,7 +154,7 @@ public class ArticleExtrasTest {
         // My published pages sit behind the login gate, then show the web fragment.
         ActivityUtils.routeMyCreatArticleActivity(host);
         assertTrue(shadowOf(host).getNextStartedActivity().getComponent().getClassName().endsWith("LoginActivity"));
-        login();
+        CmsRule.loginByPresenter();
         ActivityUtils.routeMyCreatArticleActivity(host);
         Intent mine = shadowOf(host).getNextStartedActivity();
         assertEquals(MyCreatArticlesActivity.class.getName(), mine.getComponent().getClassName());
@@ -235,16 +220,5 @@ public class ArticleExtrasTest {
         article.setColumnID(11);
         new ArticleRouteListener(article).onClick((Activity) host);
         return Robolectric.buildActivity(NewsDetailsActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-    }
-
-    private void login() {
-        List<LoginBean> done = new ArrayList<>();
-        new UserCenterPresentImp().login(1, "13800000000", MD5Util.md5("123456"), "", 0, new ShowStatusCallBack<LoginBean>() {
-            public void onSuccess(LoginBean bean) { done.add(bean); }
-            public void onFail(String msg) { }
-            public void showDialog(String msg) { }
-            public void disMissDialog() { }
-        });
-        assertTrue(CmsRule.await(() -> !done.isEmpty()));
     }
 }

@@ -27,8 +27,6 @@ import com.android.zghjb.home.view.NewsLinkDetailsActivity;
 import com.android.zghjb.home.view.PlayerActivity;
 import com.android.zghjb.umeng.JsOpenAppHelper;
 import com.android.zghjb.umeng.PosterActivity;
-import com.android.zghjb.usercenter.present.UserCenterPresentImp;
-import com.android.zghjb.welcome.present.ConfigPresentImp;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 
 import org.junit.Before;
@@ -45,15 +43,11 @@ import java.util.List;
 import java.util.Map;
 
 import cn.jzvd.JzvdStd;
-import vellavio.android.com.depends.bean.AppConfig;
 import vellavio.android.com.depends.bean.Article;
 import vellavio.android.com.depends.bean.ArticleDetail;
 import vellavio.android.com.depends.callback.RequestCallback;
-import vellavio.android.com.depends.callback.ShowStatusCallBack;
 import vellavio.android.com.depends.comment.bean.CommentListBean;
 import vellavio.android.com.depends.network.HttpService;
-import vellavio.android.com.depends.usercenter.bean.LoginBean;
-import vellavio.android.com.depends.utils.MD5Util;
 
 /** Article pages reached the way the app routes them, answering from the CMS stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,10 +60,7 @@ public class ArticlePagesTest {
     @Before
     public void setUp() {
         host = Robolectric.buildActivity(Activity.class).setup().get();
-        List<AppConfig> config = new ArrayList<>();
-        new ConfigPresentImp().getConfig(host.getString(R.string.post_sid), callback(config));
-        assertTrue(CmsRule.await(() -> !config.isEmpty()));
-        base = config.get(0).getWebUrl();
+        base = CmsRule.config().getWebUrl();
     }
 
     @Test
@@ -98,7 +89,7 @@ public class ArticlePagesTest {
 
     @Test
     public void commentBarPostsCollectsAndPraisesForTheLoggedInUser() {
-        login();
+        CmsRule.loginByPresenter();
         NewsDetailsActivity page = open(NewsDetailsActivity.class, 102);
         // The loaded page is recorded in the user's reading history.
         com.tencent.smtt.sdk.WebView x5 = (com.tencent.smtt.sdk.WebView) page.mContent.getChildAt(0);
@@ -223,17 +214,6 @@ public class ArticlePagesTest {
     private Intent scheme(Activity page, com.tencent.smtt.sdk.WebView x5, String url) {
         assertTrue(x5.getWebViewClient().shouldOverrideUrlLoading(x5, request(url)));
         return shadowOf(page).getNextStartedActivity();
-    }
-
-    private void login() {
-        List<LoginBean> done = new ArrayList<>();
-        new UserCenterPresentImp().login(1, "13800000000", MD5Util.md5("123456"), "", 0, new ShowStatusCallBack<LoginBean>() {
-            public void onSuccess(LoginBean bean) { done.add(bean); }
-            public void onFail(String msg) { }
-            public void showDialog(String msg) { }
-            public void disMissDialog() { }
-        });
-        assertTrue(CmsRule.await(() -> !done.isEmpty()));
     }
 
     private static <T> RequestCallback<T> callback(List<T> into) {

@@ -110,7 +110,7 @@ public class GreenBarTest {
 
     @Test
     public void praiseCountsOncePerArticle() {
-        GreenSteps.login();
+        CmsRule.loginByPresenter();
         GreenHouseFragment bar = greenBar(GreenSteps.home());
         GreenSteps.row(list(bar, 0), 0).findViewById(R.id.layout_like).performClick();
         assertTrue(CmsRule.await(() -> cards(bar, 0).getData().get(0).getCountPraise() == 1));

@@ -65,7 +65,7 @@ public class PublishTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        GreenSteps.login();
+        CmsRule.loginByPresenter();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         HomeActivity home = GreenSteps.home();

@@ -43,7 +43,7 @@ public class LiveJobsTest {
     @Test
     public void liveTabListsLivesForecastsAndReplays() throws Exception {
         FragmentActivity home = openLiveTab();
-        assertEquals(1, rows(home.findViewById(R.id.recycler_replay)).size());
+        assertEquals(1, CmsRule.rows(home.findViewById(R.id.recycler_replay)).size());
         assertTrue(((TextView) home.findViewById(R.id.text_forecast)).getText().toString().contains("湿地保护国际论坛"));
 
         Intent live = tapRow(home, home.findViewById(R.id.recycler_live), 0);
@@ -87,14 +87,14 @@ public class LiveJobsTest {
         edit.setText("现场很精彩");
         assertEquals("com.android.zghjb.home.view.LoginActivity",
                 tap(room, R.id.button_send).getComponent().getClassName());
-        login();
+        CmsRule.login("13800000000");
         shadowOf(room).setCurrentFocus(edit);
         room.findViewById(R.id.button_send).performClick();
         assertTrue(CmsRule.await(() -> chatRows(room).size() == 2));
         assertEquals("现场很精彩", chatRows(room).get(0).getContent());
         assertEquals(1, ((ViewPager) room.findViewById(R.id.viewpager)).getCurrentItem());
 
-        cacheConfig();
+        CmsRule.config();
         Intent share = tap(room, R.id.share_image);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertTrue(((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
@@ -107,7 +107,7 @@ public class LiveJobsTest {
         LiveForeCastActivity list = Robolectric.buildActivity(LiveForeCastActivity.class,
                 tap(home, R.id.layout_forecast)).setup().get();
         View recycler = list.findViewById(R.id.live_message_recycler);
-        assertEquals(1, rows(recycler).size());
+        assertEquals(1, CmsRule.rows(recycler).size());
         assertTrue(CmsRule.await(() -> ((androidx.recyclerview.widget.RecyclerView) recycler).findViewHolderForAdapterPosition(0) != null));
         TextView yuyue = ((androidx.recyclerview.widget.RecyclerView) recycler).findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.tv_yuyue);
@@ -135,7 +135,7 @@ public class LiveJobsTest {
     static List<ChatRoomMessagebean.ListBean> chatRows(FragmentActivity room) {
         for (Fragment f : room.getSupportFragmentManager().getFragments()) {
             if (f instanceof ChatRoomFragment && f.getView() != null) {
-                return (List<ChatRoomMessagebean.ListBean>) rows(f.getView().findViewById(R.id.live_message_recycler));
+                return (List<ChatRoomMessagebean.ListBean>) CmsRule.rows(f.getView().findViewById(R.id.live_message_recycler));
             }
         }
         return java.util.Collections.emptyList();

@@ -15,18 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.zghjb.CmsRule;
 import com.android.zghjb.HomeActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 
-import java.util.List;
-
-
-import vellavio.android.com.depends.cache.ACache;
-import vellavio.android.com.depends.DependsApplication;
-import vellavio.android.com.depends.network.HttpService;
-import vellavio.android.com.depends.usercenter.bean.LoginBean;
-import vellavio.android.com.depends.utils.MD5Util;
 import vellavio.android.com.live.R;
 
 /** The app's ways into the live screens, as the tests walk them. */
@@ -36,7 +27,7 @@ final class LiveRoutes {
 
     /** The start: the server configuration kept, the home screen, then its live tab ("直播"). */
     static FragmentActivity openLiveTab() throws Exception {
-        cacheConfig();
+        CmsRule.config();
         return liveTab();
     }
 
@@ -51,12 +42,8 @@ final class LiveRoutes {
             }
         }
         assertTrue(CmsRule.await(() -> home.findViewById(R.id.recycler_live) != null
-                && rows(home.findViewById(R.id.recycler_live)).size() > 0));
+                && CmsRule.rows(home.findViewById(R.id.recycler_live)).size() > 0));
         return home;
-    }
-
-    static List<?> rows(View recycler) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) recycler).getAdapter()).getData();
     }
 
     /**
@@ -75,21 +62,5 @@ final class LiveRoutes {
     static Intent tap(Activity host, int id) {
         host.findViewById(id).performClick();
         return shadowOf(host).getNextStartedActivity();
-    }
-
-    /**
-     * Logs the demo account in and keeps it as "login", as UserCenterPresentImp does (its login
-     * points toast is left out: IntegralToastUtils makes a Toast with null text, which throws).
-     */
-    static void login() {
-        LoginBean bean = HttpService.getInstance().login(1, "13800000000", MD5Util.md5("123456"), "", 0).blockingFirst();
-        assertTrue(bean.isSuccess());
-        ACache.get(DependsApplication.getInstance()).put("login", LoginBean.toString(bean));
-    }
-
-    /** The server configuration as the start screen keeps it. */
-    static void cacheConfig() {
-        ACache.get(DependsApplication.getInstance()).put("cache_config",
-                new Gson().toJson(HttpService.getInstance().getServerConfiguration("1").blockingFirst()));
     }
 }

@@ -105,7 +105,7 @@ public class LiveRulesTest {
 
         // The tab shows the list kept from the last answer.
         FragmentActivity home = liveTab();
-        assertEquals(1, rows(home.findViewById(R.id.recycler_live)).size());
+        assertEquals(1, CmsRule.rows(home.findViewById(R.id.recycler_live)).size());
         assertTrue(CmsRule.await(() -> ShadowToast.getTextOfLatestToast() != null && !"提交失败".equals(ShadowToast.getTextOfLatestToast())));
     }
 
@@ -134,7 +134,7 @@ public class LiveRulesTest {
     private static List<LiveRoomMessageBean.ListBean> posts(FragmentActivity room) {
         LiveRoomFragment f = fragment(room, LiveRoomFragment.class);
         return f == null ? java.util.Collections.emptyList()
-                : (List<LiveRoomMessageBean.ListBean>) rows(f.getView().findViewById(R.id.live_message_recycler));
+                : (List<LiveRoomMessageBean.ListBean>) CmsRule.rows(f.getView().findViewById(R.id.live_message_recycler));
     }
 
     private JsonObject topic(int id) {

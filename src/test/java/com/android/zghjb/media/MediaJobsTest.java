@@ -68,17 +68,17 @@ public class MediaJobsTest {
         Fragment first = tab.getChildFragmentManager().getFragments().get(0);
         assertTrue(first instanceof HotMediaFragment);
         View list = first.getView().findViewById(R.id.recycler);
-        assertTrue(CmsRule.await(() -> MediaSteps.rows(list).size() == 6));
-        assertTrue(MediaSteps.rows(list).get(5) instanceof WeMediaRecommendBean);
+        assertTrue(CmsRule.await(() -> CmsRule.rows(list).size() == 6));
+        assertTrue(CmsRule.rows(list).get(5) instanceof WeMediaRecommendBean);
 
         // A link row opens its URL, any other row the media article by id; the strip's "more"
         // opens the catalog screen.
-        MediaNewsListBean.ListBean article = (MediaNewsListBean.ListBean) MediaSteps.rows(list).get(0);
+        MediaNewsListBean.ListBean article = (MediaNewsListBean.ListBean) CmsRule.rows(list).get(0);
         Intent open = MediaSteps.tapRow(home, list, 0);
         assertEquals(WorkerNumNewsDetailsActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(article.getArticleID(), open.getIntExtra("news_data", 0));
         for (int i = 0; i < 5; i++) {
-            MediaNewsListBean.ListBean row = (MediaNewsListBean.ListBean) MediaSteps.rows(list).get(i);
+            MediaNewsListBean.ListBean row = (MediaNewsListBean.ListBean) CmsRule.rows(list).get(i);
             if (row.getArticleType() == 3) {
                 assertEquals(LinkWebViewActivity.class.getName(),
                         MediaSteps.tapRow(home, list, i).getComponent().getClassName());
@@ -92,21 +92,21 @@ public class MediaJobsTest {
 
         // A catalog tab lists that catalog's articles; its observers carry the "观察家" label.
         View observers = MediaSteps.page(pager, 3).findViewById(R.id.recycler);
-        assertTrue(CmsRule.await(() -> MediaSteps.rows(observers).size() == 1));
-        assertEquals(303, ((MediaNewsListBean.ListBean) MediaSteps.rows(observers).get(0)).getMediaID());
+        assertTrue(CmsRule.await(() -> CmsRule.rows(observers).size() == 1));
+        assertEquals(303, ((MediaNewsListBean.ListBean) CmsRule.rows(observers).get(0)).getMediaID());
         TextView label = MediaSteps.holder(observers, 0).itemView.findViewById(R.id.text_top_1);
         assertEquals("观察家", label.getText().toString());
     }
 
     @Test
     public void followFromTheListMarksEveryRowOfThatAccount() {
-        MediaSteps.login();
+        CmsRule.login("13800000000");
         HomeActivity home = MediaSteps.openHome();
         WorkerNumberFragment tab = MediaSteps.openMediaTab(home);
         ViewPager pager = tab.getView().findViewById(R.id.viewpager);
         assertTrue(CmsRule.await(() -> pager.getAdapter().getCount() == 4));
         View list = tab.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler);
-        assertTrue(CmsRule.await(() -> MediaSteps.rows(list).size() == 6));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(list).size() == 6));
         int pos = MediaSteps.rowOf(list, 302);
         // Rows of picture sets (picStatus 3) without a big picture carry the "_1" follow button.
         MediaNewsListBean.ListBean row = MediaSteps.mediaRow(list, 302);
@@ -117,7 +117,7 @@ public class MediaJobsTest {
         assertTrue(CmsRule.await(() -> MediaSteps.mediaRow(list, 302).getIsSubscribed() == 1));
         assertTrue(MediaSteps.subscribed(302));
         // The strip's own entry for the account follows too.
-        for (MediaListBean.ListBean m : ((WeMediaRecommendBean) MediaSteps.rows(list).get(5)).getData()) {
+        for (MediaListBean.ListBean m : ((WeMediaRecommendBean) CmsRule.rows(list).get(5)).getData()) {
             if (m.getMediaID() == 302) assertEquals(1, m.getIsSubscribed());
         }
         MediaSteps.holder(list, pos).itemView.findViewById(id).performClick();
@@ -127,7 +127,7 @@ public class MediaJobsTest {
 
     @Test
     public void catalogScreenSelectsTheCatalogAndOpensTheMediaPage() {
-        MediaSteps.login();
+        CmsRule.login("13800000000");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtils.routeCategoryActivity(host, 2);
         CategoryActivity page = MediaSteps.start(CategoryActivity.class, shadowOf(host).getNextStartedActivity());
@@ -137,7 +137,7 @@ public class MediaJobsTest {
         // Catalog 2 ("媒体") is the fourth tab behind "我的" and "推荐".
         assertEquals(3, pager.getCurrentItem());
         View mine = MediaSteps.page(pager, 0).findViewById(R.id.recycler);
-        assertTrue(CmsRule.await(() -> MediaSteps.rows(mine).size() == 1));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(mine).size() == 1));
         TextView follow = MediaSteps.holder(mine, 0).itemView.findViewById(R.id.follow);
         assertEquals("已关注", follow.getText().toString());
         Intent media = MediaSteps.tapRow(page, mine, 0);
@@ -146,16 +146,16 @@ public class MediaJobsTest {
 
         // A catalog with children lists its first child's media beside a menu of the children.
         View gov = MediaSteps.page(pager, 2);
-        assertTrue(CmsRule.await(() -> MediaSteps.rows(gov.findViewById(R.id.recycler)).size() == 1));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(gov.findViewById(R.id.recycler)).size() == 1));
         assertEquals(2, ((LinearLayout) gov.findViewById(R.id.linear)).getChildCount());
-        assertEquals(301, ((MediaListBean.ListBean) MediaSteps.rows(gov.findViewById(R.id.recycler)).get(0)).getMediaID());
+        assertEquals(301, ((MediaListBean.ListBean) CmsRule.rows(gov.findViewById(R.id.recycler)).get(0)).getMediaID());
         ((LinearLayout) gov.findViewById(R.id.linear)).getChildAt(1).performClick();
-        assertTrue(CmsRule.await(() -> ((MediaListBean.ListBean) MediaSteps.rows(gov.findViewById(R.id.recycler)).get(0)).getMediaID() == 302));
+        assertTrue(CmsRule.await(() -> ((MediaListBean.ListBean) CmsRule.rows(gov.findViewById(R.id.recycler)).get(0)).getMediaID() == 302));
     }
 
     @Test
     public void mediaHomeShowsTheAccountItsArticlesPraiseAndFollow() {
-        MediaSteps.login();
+        CmsRule.login("13800000000");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         // The start screens open the preferences file the media home reads.
         SharedPreferencesUtil.newInstance(host, "file_name_sp");
@@ -187,7 +187,7 @@ public class MediaJobsTest {
 
     @Test
     public void mediaArticleLoadsItsPageRoutesItsSchemesAndPostsComments() {
-        MediaSteps.login();
+        CmsRule.login("13800000000");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtils.routeWorkerNumNewsDetailsActivity(host, 501);
         WorkerNumNewsDetailsActivity page = MediaSteps.start(WorkerNumNewsDetailsActivity.class, shadowOf(host).getNextStartedActivity());
@@ -222,18 +222,18 @@ public class MediaJobsTest {
 
     @Test
     public void myFollowsListsMediaAndReporters() {
-        MediaSteps.login();
+        CmsRule.login("13800000000");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtils.routeMyAttention(host);
         MyAttentionActivity_1 page = MediaSteps.start(MyAttentionActivity_1.class, shadowOf(host).getNextStartedActivity());
         ViewPager pager = page.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
         View media = MediaSteps.page(pager, 0).findViewById(R.id.recycler);
-        assertTrue(CmsRule.await(() -> MediaSteps.rows(media).size() == 1));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(media).size() == 1));
         assertEquals(TitleBarMediaDetailsActivity.class.getName(),
                 MediaSteps.tapRow(page, media, 0).getComponent().getClassName());
         View reporters = MediaSteps.page(pager, 2).findViewById(R.id.recycler);
-        assertTrue(CmsRule.await(() -> MediaSteps.rows(reporters).size() == 2));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(reporters).size() == 2));
         Intent web = MediaSteps.tapRow(page, reporters, 0);
         assertTrue(web.getStringExtra("intent_url").contains("/app/html/author-article-list.html?id=9001"));
     }

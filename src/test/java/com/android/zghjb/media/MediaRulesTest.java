@@ -28,11 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import vellavio.android.com.depends.DependsApplication;
-import vellavio.android.com.depends.cache.ACache;
-import vellavio.android.com.depends.network.HttpService;
-import vellavio.android.com.depends.usercenter.bean.LoginBean;
-import vellavio.android.com.depends.utils.MD5Util;
 import vellavio.android.com.live.player_aliba.utils.SharedPreferencesUtil;
 
 /** The rules the media jobs rest on: login gates, the empty-follows fallback, failed loads. */
@@ -56,7 +51,7 @@ public class MediaRulesTest {
         assertEquals("推荐", pager.getAdapter().getPageTitle(0));
         assertEquals(2, pager.getCurrentItem());
         View list = MediaSteps.page(pager, 0).findViewById(R.id.recycler);
-        assertTrue(CmsRule.await(() -> MediaSteps.rows(list).size() == 3));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(list).size() == 3));
         MediaSteps.holder(list, 0).itemView.findViewById(R.id.follow).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
@@ -64,26 +59,25 @@ public class MediaRulesTest {
     @Test
     public void noFollowsShowRecommendedMediaUntilOneIsFollowed() {
         // The second demo account follows no media account.
-        LoginBean bean = HttpService.getInstance().login(1, "13900000000", MD5Util.md5("123456"), "", 0).blockingFirst();
-        ACache.get(DependsApplication.getInstance()).put("login", LoginBean.toString(bean));
+        CmsRule.login("13900000000");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ActivityUtils.routeMyAttention(host);
         MyAttentionActivity_1 page = MediaSteps.start(MyAttentionActivity_1.class, shadowOf(host).getNextStartedActivity());
         ViewPager pager = page.findViewById(R.id.viewpager);
         View tab = MediaSteps.page(pager, 0);
         View list = tab.findViewById(R.id.recycler);
-        assertTrue(CmsRule.await(() -> MediaSteps.rows(list).size() == 3));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(list).size() == 3));
         assertEquals(View.VISIBLE, tab.findViewById(R.id.text_top).getVisibility());
         TextView follow = MediaSteps.holder(list, 1).itemView.findViewById(R.id.follow);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
-        assertTrue(CmsRule.await(() -> MediaSteps.rows(list).size() == 1));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(list).size() == 1));
         assertTrue(CmsRule.await(() -> tab.findViewById(R.id.text_top).getVisibility() == View.GONE));
         TextView followed = MediaSteps.holder(list, 0).itemView.findViewById(R.id.follow);
         assertEquals("已关注", followed.getText().toString());
         // Unfollowing the last one brings the recommendations back.
         followed.performClick();
-        assertTrue(CmsRule.await(() -> MediaSteps.rows(list).size() == 3
+        assertTrue(CmsRule.await(() -> CmsRule.rows(list).size() == 3
                 && tab.findViewById(R.id.text_top).getVisibility() == View.VISIBLE));
     }
 

@@ -14,10 +14,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.zghjb.CmsRule;
 import com.android.zghjb.HomeActivity;
 import com.android.zghjb.R;
-import com.android.zghjb.home.view.HomeFragment;
 import com.android.zghjb.workenum.WorkerNumberFragment;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 
 import org.robolectric.Robolectric;
 
@@ -30,12 +28,6 @@ import vellavio.android.com.depends.workenum.bean.MediaListBean;
 import vellavio.android.com.depends.workenum.bean.MediaNewsListBean;
 import vellavio.android.com.depends.workenum.bean.WeMediaRecommendBean;
 
-import vellavio.android.com.depends.DependsApplication;
-import vellavio.android.com.depends.cache.ACache;
-import vellavio.android.com.depends.network.HttpService;
-import vellavio.android.com.depends.usercenter.bean.LoginBean;
-import vellavio.android.com.depends.utils.MD5Util;
-
 /** The app's ways into the media screens, as the tests walk them. */
 final class MediaSteps {
     private MediaSteps() {
@@ -43,16 +35,15 @@ final class MediaSteps {
 
     /** The server configuration as the start screen keeps it, then the home screen. */
     static HomeActivity openHome() {
-        ACache.get(DependsApplication.getInstance()).put("cache_config",
-                new Gson().toJson(HttpService.getInstance().getServerConfiguration("1").blockingFirst()));
+        CmsRule.config();
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     /** The home tab's column named "环境号", selected as a tap on its tab does. */
     static WorkerNumberFragment openMediaTab(HomeActivity home) {
-        assertTrue(CmsRule.await(() -> homeFragment(home) != null && homeFragment(home).getView() != null
-                && ((ViewPager) homeFragment(home).getView().findViewById(R.id.viewpager)).getAdapter() != null));
-        ViewPager pager = homeFragment(home).getView().findViewById(R.id.viewpager);
+        assertTrue(CmsRule.await(() -> CmsRule.homeFragment(home) != null && CmsRule.homeFragment(home).getView() != null
+                && ((ViewPager) CmsRule.homeFragment(home).getView().findViewById(R.id.viewpager)).getAdapter() != null));
+        ViewPager pager = CmsRule.homeFragment(home).getView().findViewById(R.id.viewpager);
         int tab = -1;
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             if ("环境号".equals(String.valueOf(pager.getAdapter().getPageTitle(i)))) tab = i;
@@ -63,15 +54,8 @@ final class MediaSteps {
         return mediaTab(home);
     }
 
-    static HomeFragment homeFragment(HomeActivity home) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFragment) return (HomeFragment) f;
-        }
-        return null;
-    }
-
     private static WorkerNumberFragment mediaTab(HomeActivity home) {
-        for (Fragment f : homeFragment(home).getChildFragmentManager().getFragments()) {
+        for (Fragment f : CmsRule.homeFragment(home).getChildFragmentManager().getFragments()) {
             if (f instanceof WorkerNumberFragment) return (WorkerNumberFragment) f;
         }
         return null;
@@ -84,10 +68,6 @@ final class MediaSteps {
         pager.getAdapter().finishUpdate(pager);
         assertTrue(CmsRule.await(() -> page.getView() != null));
         return page.getView();
-    }
-
-    static List<?> rows(View recycler) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) recycler).getAdapter()).getData();
     }
 
     /**
@@ -112,7 +92,7 @@ final class MediaSteps {
 
     /** The first article row of that media account. */
     static int rowOf(View recycler, int mediaID) {
-        List<?> rows = rows(recycler);
+        List<?> rows = CmsRule.rows(recycler);
         for (int i = 0; i < rows.size(); i++) {
             if (!(rows.get(i) instanceof WeMediaRecommendBean) && ((MediaNewsListBean.ListBean) rows.get(i)).getMediaID() == mediaID) return i;
         }
@@ -120,7 +100,7 @@ final class MediaSteps {
     }
 
     static MediaNewsListBean.ListBean mediaRow(View recycler, int mediaID) {
-        return (MediaNewsListBean.ListBean) rows(recycler).get(rowOf(recycler, mediaID));
+        return (MediaNewsListBean.ListBean) CmsRule.rows(recycler).get(rowOf(recycler, mediaID));
     }
 
     /** Whether the demo account follows the media account, as the server has it. */
@@ -139,13 +119,6 @@ final class MediaSteps {
                 });
         assertTrue(CmsRule.await(() -> !found.isEmpty()));
         return found.get(0);
-    }
-
-    /** Logs the demo account in and keeps it as "login", as UserCenterPresentImp does. */
-    static void login() {
-        LoginBean bean = HttpService.getInstance().login(1, "13800000000", MD5Util.md5("123456"), "", 0).blockingFirst();
-        assertTrue(bean.isSuccess());
-        ACache.get(DependsApplication.getInstance()).put("login", LoginBean.toString(bean));
     }
 
     static <A extends Activity> A start(Class<A> type, Intent intent) {

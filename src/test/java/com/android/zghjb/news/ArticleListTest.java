@@ -47,11 +47,11 @@ public class ArticleListTest {
         ViewPager pager = page.findViewById(R.id.viewpager);
         assertTrue(CmsRule.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0));
         list = ((HomeViewPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView().findViewById(R.id.recycler);
-        assertTrue(CmsRule.await(() -> NewsRoutes.rows(list).size() == 8));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(list).size() == 8));
     }
 
     private int indexOf(int fileID) {
-        List<?> rows = NewsRoutes.rows(list);
+        List<?> rows = CmsRule.rows(list);
         for (int i = 0; i < rows.size(); i++) {
             if (((Article) rows.get(i)).getFileID() == fileID) return i;
         }
@@ -89,11 +89,11 @@ public class ArticleListTest {
     public void praiseCountsOnTheVideoRowOnce() {
         open();
         int video = indexOf(105);
-        int before = ((Article) NewsRoutes.rows(list).get(video - 1)).getCountPraise();
+        int before = ((Article) CmsRule.rows(list).get(video - 1)).getCountPraise();
         holder(video).itemView.findViewById(R.id.layout_praise).performClick();
-        assertTrue(CmsRule.await(() -> ((Article) NewsRoutes.rows(list).get(video)).getCountPraise() == 1));
+        assertTrue(CmsRule.await(() -> ((Article) CmsRule.rows(list).get(video)).getCountPraise() == 1));
         // The row above keeps its count: a column page has no header row.
-        assertEquals(before, ((Article) NewsRoutes.rows(list).get(video - 1)).getCountPraise());
+        assertEquals(before, ((Article) CmsRule.rows(list).get(video - 1)).getCountPraise());
         assertTrue(CmsRule.await(() -> "1".equals(((TextView) holder(video).itemView.findViewById(R.id.tv_praise_num)).getText().toString())));
 
         holder(video).itemView.findViewById(R.id.layout_praise).performClick();
@@ -103,11 +103,11 @@ public class ArticleListTest {
     @Test
     public void refreshFallsBackToTheCachedPageWhenTheServerIsGone() {
         open();
-        NewsRoutes.rows(list).clear();
+        CmsRule.rows(list).clear();
         cms.cms.stop();
         SmartRefreshLayout refresh = page.findViewById(R.id.refreshLayout);
         refresh.autoRefresh();
-        assertTrue(CmsRule.await(() -> NewsRoutes.rows(list).size() == 8 && !refresh.isRefreshing()));
-        assertEquals(101, ((Article) NewsRoutes.rows(list).get(0)).getFileID());
+        assertTrue(CmsRule.await(() -> CmsRule.rows(list).size() == 8 && !refresh.isRefreshing()));
+        assertEquals(101, ((Article) CmsRule.rows(list).get(0)).getFileID());
     }
 }

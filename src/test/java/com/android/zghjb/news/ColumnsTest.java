@@ -55,14 +55,14 @@ public class ColumnsTest {
         ViewPager pager = page.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals("上海", pager.getAdapter().getPageTitle(pager.getCurrentItem()));
-        assertTrue(CmsRule.await(() -> list(page) != null && NewsRoutes.rows(list(page)).size() == 1));
-        assertEquals(172, ((Article) NewsRoutes.rows(list(page)).get(0)).getFileID());
+        assertTrue(CmsRule.await(() -> list(page) != null && CmsRule.rows(list(page)).size() == 1));
+        assertEquals(172, ((Article) CmsRule.rows(list(page)).get(0)).getFileID());
 
         // Signed out, subscribing asks for a login first.
         page.findViewById(R.id.text_subscrib).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
-        NewsRoutes.login();
+        CmsRule.login("13800000000");
         ColumnsActivity signedIn = open(162);
         signedIn.findViewById(R.id.text_subscrib).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast(),

@@ -65,14 +65,14 @@ public class CustomColumnTest {
         }
         RecyclerView mine = editor.findViewById(R.id.recycler_1);
         RecyclerView others = editor.findViewById(R.id.recycler_2);
-        assertTrue(CmsRule.await(() -> NewsRoutes.rows(mine).size() == 6));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(mine).size() == 6));
 
         editor.findViewById(R.id.text_over).performClick();
         assertEquals("完成", ((TextView) editor.findViewById(R.id.text_over)).getText().toString());
         // The first column has no close button and cannot be dragged.
         assertEquals(View.GONE, holder(mine, 0).itemView.findViewById(R.id.layout_close).getVisibility());
         remove(editor, 4);
-        assertEquals(List.of("生态"), names(NewsRoutes.rows(others)));
+        assertEquals(List.of("生态"), names(CmsRule.rows(others)));
 
         Field field = ItemTouchHelper.class.getDeclaredField("mCallback");
         field.setAccessible(true);
@@ -81,8 +81,8 @@ public class CustomColumnTest {
         assertFalse(drag.onMove(mine, holder(mine, 4), holder(mine, 0)));
         assertTrue(drag.onMove(mine, holder(mine, 4), holder(mine, 1)));
         NewsRoutes.tapRow(home, others, 0);
-        assertEquals(List.of("要闻", "视频", "地方", "环境号", "我的订阅", "生态"), names(NewsRoutes.rows(mine)));
-        assertTrue(NewsRoutes.rows(others).isEmpty());
+        assertEquals(List.of("要闻", "视频", "地方", "环境号", "我的订阅", "生态"), names(CmsRule.rows(mine)));
+        assertTrue(CmsRule.rows(others).isEmpty());
 
         // Closing the drawer rebuilds the home's tabs in the new order.
         DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
@@ -91,17 +91,17 @@ public class CustomColumnTest {
         assertEquals("编辑", ((TextView) editor.findViewById(R.id.text_over)).getText().toString());
         assertTrue(CmsRule.await(() -> HomeNewsTest.titles(home).size() == 6 && HomeNewsTest.titles(home).get(1).equals("视频")));
         assertEquals("生态", HomeNewsTest.titles(home).get(5));
-        assertEquals(names(NewsRoutes.rows(mine)), names(NewsRoutes.columnsOf(home)));
+        assertEquals(names(CmsRule.rows(mine)), names(NewsRoutes.columnsOf(home)));
     }
 
     @Test
     public void editorPageHandsItsChangesToTheHomeWhenItCloses() {
         HomeActivity home = NewsRoutes.openHome();
-        NewsRoutes.homeFragment(home).getView().findViewById(R.id.text_customcolumn).performClick();
+        CmsRule.homeFragment(home).getView().findViewById(R.id.text_customcolumn).performClick();
         ActivityController<CustomColumnActivity> page = Robolectric.buildActivity(CustomColumnActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup();
         View editor = page.get().findViewById(R.id.framelayout);
-        assertTrue(CmsRule.await(() -> NewsRoutes.rows(editor.findViewById(R.id.recycler_1)).size() == 6));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(editor.findViewById(R.id.recycler_1)).size() == 6));
         editor.findViewById(R.id.text_over).performClick();
         remove(editor, 2);
         page.pause().stop().destroy();

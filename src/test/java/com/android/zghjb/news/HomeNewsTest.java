@@ -83,7 +83,7 @@ public class HomeNewsTest {
         assertTrue(tab(home, 1) instanceof SearchKeyWordFragment);
         assertTrue(tab(home, 3) instanceof SubscribArticleListFragment);
         RecyclerView city = tabList(home, 1);
-        assertTrue(CmsRule.await(() -> ids(NewsRoutes.rows(city)).equals(List.of(171))));
+        assertTrue(CmsRule.await(() -> ids(CmsRule.rows(city)).equals(List.of(171))));
 
         // Signed out, the subscribed tab offers the login.
         tabList(home, 3);
@@ -93,7 +93,7 @@ public class HomeNewsTest {
         tab3.findViewById(R.id.layout_not_login).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        View page = NewsRoutes.homeFragment(home).getView();
+        View page = CmsRule.homeFragment(home).getView();
         page.findViewById(R.id.image_search).performClick();
         assertEquals(SearchArticleActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         page.findViewById(R.id.text_customcolumn).performClick();
@@ -105,7 +105,7 @@ public class HomeNewsTest {
     @Test
     public void cityTabSwitchesCityAndKeepsItWhenTabsAreRebuilt() {
         HomeActivity home = NewsRoutes.openHome();
-        SlidingTabLayout tabs = NewsRoutes.homeFragment(home).getView().findViewById(R.id.tablayout);
+        SlidingTabLayout tabs = CmsRule.homeFragment(home).getView().findViewById(R.id.tablayout);
         View cityTab = (View) tabs.getTitleView(1).getParent();
         NewsRoutes.pager(home).setCurrentItem(1, false);
         assertTrue(CmsRule.await(() -> tabs.getCurrentTab() == 1));
@@ -115,11 +115,11 @@ public class HomeNewsTest {
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(pop.isShowing());
         RecyclerView cities = pop.getContentView().findViewById(R.id.recycler);
-        assertEquals(List.of("北京", "上海", "广州"), NewsRoutes.rows(cities));
+        assertEquals(List.of("北京", "上海", "广州"), CmsRule.rows(cities));
         NewsRoutes.tapRow(home, cities, 1);
         assertEquals("上海", titles(home).get(1));
         RecyclerView city = tabList(home, 1);
-        assertTrue(CmsRule.await(() -> ids(NewsRoutes.rows(city)).equals(List.of(172))));
+        assertTrue(CmsRule.await(() -> ids(CmsRule.rows(city)).equals(List.of(172))));
 
         // The tabs built again (after a column edit) show the chosen city and its articles.
         List<ColumnsBean> columns = new ArrayList<>();
@@ -128,7 +128,7 @@ public class HomeNewsTest {
         EventBus.getDefault().post(new MessageEvent.ReLoadHomeColumns(columns));
         assertEquals(List.of("上海", "要闻"), titles(home));
         RecyclerView rebuilt = tabList(home, 0);
-        assertTrue(CmsRule.await(() -> ids(NewsRoutes.rows(rebuilt)).equals(List.of(172))));
+        assertTrue(CmsRule.await(() -> ids(CmsRule.rows(rebuilt)).equals(List.of(172))));
     }
 
     @Test
@@ -136,9 +136,9 @@ public class HomeNewsTest {
         HomeActivity home = NewsRoutes.openHome();
         RecyclerView list = tabList(home, 0);
         // 要闻 has topCount 2: its first two articles go to the banner; a topic banner joins the list at 5.
-        assertTrue(CmsRule.await(() -> NewsRoutes.rows(list).size() == 7
-                && NewsRoutes.rows(list).get(5) instanceof BannerArticleSpecial));
-        assertEquals(List.of(103, 104, 105, 106, 107), ids(NewsRoutes.rows(list).subList(0, 5)));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(list).size() == 7
+                && CmsRule.rows(list).get(5) instanceof BannerArticleSpecial));
+        assertEquals(List.of(103, 104, 105, 106, 107), ids(CmsRule.rows(list).subList(0, 5)));
         View header = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getHeaderLayout();
         BannerViewPager<?> banner = header.findViewById(R.id.banner_view);
         assertEquals(2, ((ViewPager2) banner.getChildAt(0)).getAdapter().getItemCount());
@@ -158,7 +158,7 @@ public class HomeNewsTest {
         NewsRoutes.openHome();
         cms.cms.stop();
         HomeActivity again = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertTrue(CmsRule.await(() -> NewsRoutes.homeFragment(again).getView() != null
+        assertTrue(CmsRule.await(() -> CmsRule.homeFragment(again).getView() != null
                 && NewsRoutes.pager(again).getAdapter() != null));
         // Without the server the city tab keeps the column's own name.
         assertEquals(List.of("要闻", "地方", "环境号", "我的订阅", "生态", "视频"), titles(again));
@@ -167,10 +167,10 @@ public class HomeNewsTest {
 
     @Test
     public void subscribedTabListsTheSubscribedColumnsArticles() {
-        NewsRoutes.login();
+        CmsRule.login("13800000000");
         HomeActivity home = NewsRoutes.openHome();
         RecyclerView list = tabList(home, 3);
-        assertTrue(CmsRule.await(() -> ids(NewsRoutes.rows(list)).equals(List.of(121, 122))));
+        assertTrue(CmsRule.await(() -> ids(CmsRule.rows(list)).equals(List.of(121, 122))));
         assertEquals(View.GONE, tab(home, 3).getView().findViewById(R.id.layout_not_login).getVisibility());
     }
 }

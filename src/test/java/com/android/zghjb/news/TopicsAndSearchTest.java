@@ -69,10 +69,10 @@ public class TopicsAndSearchTest {
 
         SpecialActivity page = Robolectric.buildActivity(SpecialActivity.class, intent).setup().get();
         RecyclerView recycler = page.findViewById(R.id.recycler);
-        assertTrue(CmsRule.await(() -> NewsRoutes.rows(recycler).size() == 5));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(recycler).size() == 5));
         // A title row, then the group's articles, for each of the two groups.
-        assertEquals(List.of(-1, 611, 612, -1, 621), ids(NewsRoutes.rows(recycler)));
-        assertEquals("治理进展", ((Article_4) NewsRoutes.rows(recycler).get(0)).getColumnName());
+        assertEquals(List.of(-1, 611, 612, -1, 621), ids(CmsRule.rows(recycler)));
+        assertEquals("治理进展", ((Article_4) CmsRule.rows(recycler).get(0)).getColumnName());
         View header = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) recycler.getAdapter()).getHeaderLayout();
         assertEquals(View.VISIBLE, header.findViewById(R.id.recycler_head).getVisibility());
         assertEquals("大气污染防治系列报道", ((TextView) header.findViewById(R.id.text_describe)).getText().toString());
@@ -85,7 +85,7 @@ public class TopicsAndSearchTest {
         ActivityUtils.routesSpecialActivity(host, null, 60, false);
         SpecialActivity page = Robolectric.buildActivity(SpecialActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         RecyclerView recycler = page.findViewById(R.id.recycler);
-        assertTrue(CmsRule.await(() -> NewsRoutes.rows(recycler).size() == 5));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(recycler).size() == 5));
         assertEquals(View.GONE, page.findViewById(R.id.image_more).getVisibility());
     }
 
@@ -102,10 +102,10 @@ public class TopicsAndSearchTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, shadowOf(signedOut).getNextStartedActivity());
 
-        NewsRoutes.login();
+        CmsRule.login("13800000000");
         AllColumnsActivity page = Robolectric.buildActivity(AllColumnsActivity.class, intent).setup().get();
         RecyclerView groups = page.findViewById(R.id.recycler);
-        assertTrue(CmsRule.await(() -> NewsRoutes.rows(groups).size() == 2 && groups.getChildCount() == 2));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(groups).size() == 2 && groups.getChildCount() == 2));
         RecyclerView news = groups.getChildAt(0).findViewById(R.id.recycler);
         assertTrue(CmsRule.await(() -> news.getChildCount() == 3
                 && ((TextView) news.getChildAt(1).findViewById(R.id.text_columnname)).getCurrentTextColor()
@@ -138,15 +138,15 @@ public class TopicsAndSearchTest {
 
         edit.setText("生态");
         page.findViewById(R.id.image_search).performClick();
-        assertTrue(CmsRule.await(() -> NewsRoutes.rows(articles).size() == 4 && NewsRoutes.rows(media).size() == 1));
-        assertTrue(ids(NewsRoutes.rows(articles)).containsAll(List.of(171, 181, 191, 122)));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(articles).size() == 4 && CmsRule.rows(media).size() == 1));
+        assertTrue(ids(CmsRule.rows(articles)).containsAll(List.of(171, 181, 191, 122)));
         // The matching media accounts head the media tab.
         assertEquals(1, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) media.getAdapter()).getHeaderLayoutCount());
 
         // A keyword without hits leaves no rows of the earlier one.
         edit.setText("沙尘暴");
         page.findViewById(R.id.image_search).performClick();
-        assertTrue(CmsRule.await(() -> NewsRoutes.rows(articles).isEmpty() && NewsRoutes.rows(media).isEmpty()));
+        assertTrue(CmsRule.await(() -> CmsRule.rows(articles).isEmpty() && CmsRule.rows(media).isEmpty()));
         assertFalse(ShadowToast.getTextOfLatestToast().isEmpty());
     }
 }

@@ -23,7 +23,6 @@ import com.android.zghjb.greenhouse.GreenHouseFragment;
 import com.android.zghjb.home.view.HomeFragment;
 import com.android.zghjb.user.UserCenterFragment;
 import com.android.zghjb.web.WebViewFragment;
-import com.android.zghjb.welcome.present.ConfigPresentImp;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Rule;
@@ -31,11 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import vellavio.android.com.depends.bean.AppConfig;
-import vellavio.android.com.depends.callback.RequestCallback;
 import vellavio.android.com.live.ui.LiveFragment;
 
 /** HomeActivity: bottom tabs, a fragment and toolbar per style, the home columns, drawer and back. */
@@ -112,19 +108,7 @@ public class HomeTabsTest {
     /** HomeActivity as the splash leaves it: after the config fetch, which stores the config. */
     private HomeActivity home(boolean config) {
         if (config) {
-            AppConfig[] got = {null};
-            new ConfigPresentImp().getConfig(RuntimeEnvironment.getApplication().getString(R.string.post_sid),
-                    new RequestCallback<AppConfig>() {
-                        @Override
-                        public void onSuccess(AppConfig bean) {
-                            got[0] = bean;
-                        }
-
-                        @Override
-                        public void onFail(String msg) {
-                        }
-                    });
-            assertTrue(CmsRule.await(() -> got[0] != null));
+            CmsRule.config();
         }
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
