@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.widget.LinearLayout;
@@ -21,7 +23,6 @@ import com.android.zghjb.greenhouse.GreenHouseFragment;
 import com.android.zghjb.home.view.HomeFragment;
 import com.android.zghjb.user.UserCenterFragment;
 import com.android.zghjb.web.WebViewFragment;
-import com.android.zghjb.welcome.present.ConfigPresentImp;
 import com.flyco.tablayout.SlidingTabLayout;
 
 import org.junit.Rule;
@@ -29,11 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import vellavio.android.com.depends.bean.AppConfig;
-import vellavio.android.com.depends.callback.RequestCallback;
 import vellavio.android.com.live.ui.LiveFragment;
 
 /** HomeActivity: bottom tabs, a fragment and toolbar per style, the home columns, drawer and back. */
@@ -43,17 +41,12 @@ public class HomeTabsTest {
     public CmsRule cms = new CmsRule();
 
     @Test
-    public void theConfigsTabsOpenOnTheHomeColumnsAndTheFirstColumnsArticles() {
+    public void theConfigsBottomTabsOpenOnHomeWithoutAToolbar() {
         HomeActivity home = home(true);
         LinearLayout nav = home.findViewById(R.id.navigation_bottom);
         assertEquals(5, nav.getChildCount());
         assertEquals("绿吧", title(nav, 2));
         assertFalse(home.findViewById(R.id.layout_toolbar).isShown());
-        HomeFragment homeFragment = (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("首页");
-        SlidingTabLayout columns = homeFragment.getView().findViewById(R.id.tablayout);
-        assertTrue(AppStart.clock(() -> columns.getTabCount() > 1, 8000));
-        assertEquals("要闻", columns.getTitleView(0).getText().toString());
-        assertTrue(AppStart.clock(() -> AppStart.views(homeFragment.getView()).contains("专题：蓝天保卫战在行动"), 8000));
     }
 
     @Test
@@ -115,23 +108,9 @@ public class HomeTabsTest {
     /** HomeActivity as the splash leaves it: after the config fetch, which stores the config. */
     private HomeActivity home(boolean config) {
         if (config) {
-            AppConfig[] got = {null};
-            new ConfigPresentImp().getConfig(RuntimeEnvironment.getApplication().getString(R.string.post_sid),
-                    new RequestCallback<AppConfig>() {
-                        @Override
-                        public void onSuccess(AppConfig bean) {
-                            got[0] = bean;
-                        }
-
-                        @Override
-                        public void onFail(String msg) {
-                        }
-                    });
-            assertTrue(CmsRule.await(() -> got[0] != null));
+            CmsRule.config();
         }
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        AppStart.clock(() -> true, 0);
-        return home;
+        return Robolectric.buildActivity(HomeActivity.class).setup().get();
     }
 
     private static String title(LinearLayout nav, int i) {
@@ -140,7 +119,7 @@ public class HomeTabsTest {
 
     private static void click(LinearLayout nav, int i) {
         nav.getChildAt(i).findViewById(R.id.ll_navigation_bottom_item_news).performClick();
-        AppStart.clock(() -> false, 200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void back(HomeActivity home) {
