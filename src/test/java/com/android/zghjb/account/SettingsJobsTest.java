@@ -85,6 +85,7 @@ public class SettingsJobsTest {
         assertFalse(cached.exists());
         assertTrue(toastIs("清除缓存成功"));
         assertEquals(10001, AccountHelper.get().getAccountInfo().getUid());
+        assertEquals("2", ACache.get(settings).getAsString("detailFontSize"));
 
         click(settings, R.id.layout_privacy);
         Intent page = shadowOf(settings).getNextStartedActivity();
