@@ -86,8 +86,7 @@ public class CmsRule extends ExternalResource {
 
     /**
      * Logs the account of that phone (password 123456) in and keeps it as "login", as
-     * UserCenterPresentImp does (its points toast is left out: IntegralToastUtils makes a Toast
-     * with null text, which throws).
+     * UserCenterPresentImp does, without its login points request and toast.
      */
     public static void login(String phone) {
         LoginBean bean = HttpService.getInstance().login(1, phone, MD5Util.md5("123456"), "", 0).blockingFirst();
