@@ -77,6 +77,13 @@ public class CmsServer {
         }
     }
 
+    /** The image code last issued to this client address (null if none is open). */
+    public String lastImageCode(String client) {
+        synchronized (state) {
+            return state.imageCodes.get(client);
+        }
+    }
+
     /** Arguments: [port] [data file]. */
     public static void main(String[] args) throws IOException {
         CmsServer s = new CmsServer(args.length > 1 ? args[1] : "stubs/cms/data.json", args.length > 0 ? Integer.parseInt(args[0]) : 0);
@@ -109,10 +116,13 @@ public class CmsServer {
         }
     }
 
-    /** One request: query, form, JSON and multipart fields all land in p; a JSON body also in json. */
+    /**
+     * One request: query, form, JSON and multipart fields all land in p; a JSON body also in json;
+     * cookies in cookie. client is the caller's address.
+     */
     static final class Req {
-        final String method, path;
-        final Map<String, String> p = new HashMap<>();
+        final String method, path, client;
+        final Map<String, String> p = new HashMap<>(), cookie = new HashMap<>();
         JsonObject json;
         String fileName;
         byte[] file;
@@ -120,6 +130,11 @@ public class CmsServer {
         Req(HttpExchange ex) throws IOException {
             method = ex.getRequestMethod();
             path = ex.getRequestURI().getPath();
+            client = ex.getRemoteAddress().getAddress().getHostAddress();
+            for (String c : String.valueOf(ex.getRequestHeaders().getFirst("Cookie")).split(";")) {
+                int eq = c.indexOf('=');
+                if (eq > 0) cookie.put(c.substring(0, eq).trim(), c.substring(eq + 1).trim());
+            }
             form(ex.getRequestURI().getRawQuery());
             byte[] b = ex.getRequestBody().readAllBytes();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
@@ -141,8 +156,17 @@ public class CmsServer {
         }
 
         int i(String k) {
+            return num(s(k));
+        }
+
+        /** The signed-in user the web pages' userID cookie names, or 0. */
+        int uid() {
+            return num(String.valueOf(cookie.get("userID")));
+        }
+
+        private static int num(String v) {
             try {
-                return Integer.parseInt(s(k).trim());
+                return Integer.parseInt(v.trim());
             } catch (NumberFormatException e) {
                 return 0;
             }

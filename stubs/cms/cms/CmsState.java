@@ -22,6 +22,8 @@ public final class CmsState {
 
     final JsonObject db;
     final Map<String, String> lastSms = new HashMap<>();
+    /** The open image code of each client address: the app keeps no cookie between its Glide and Retrofit clients. */
+    final Map<String, String> imageCodes = new HashMap<>();
     private final Map<String, Long> smsTime = new HashMap<>();
     /** Phones whose code passed checkPhoneCode, and when (for the forgotten-password step). */
     final Map<String, Long> verified = new HashMap<>();
@@ -103,12 +105,30 @@ public final class CmsState {
                 "abstract", s(m, "description"), "articleUrl", s(m, "articleUrl"), "pic1", s(m, "titlePic1"),
                 "pic2", s(m, "titlePic2"), "pic3", s(m, "titlePic3"), "videoUrl", s(m, "videoUrl"),
                 "author", s(media(i(m, "mediaID")), "mediaName"), "countPraise", i(m, "praiseCount"),
-                "countDiscuss", i(m, "commentCount"), "publishTime", s(m, "publishTime"));
+                "countDiscuss", commentCount(2, id), "publishTime", s(m, "publishTime"));
     }
 
-    /** A CMS article as a list row: the stored article without its body, images and attachments. */
-    static JsonObject articleCard(JsonObject a) {
-        return copy(a, "content", "images", "atts");
+    /**
+     * A CMS article as a list row: the stored article without its body, images and attachments,
+     * with its comment count and its own column as the source column.
+     */
+    JsonObject articleCard(JsonObject a) {
+        JsonObject c = copy(a, "content", "images", "atts");
+        c.addProperty("countDiscuss", commentCount(0, i(a, "fileID")));
+        c.addProperty("srcColumnID", i(a, "columnID"));
+        c.addProperty("srcColumnName", s(column(i(a, "columnID")), "columnName"));
+        return c;
+    }
+
+    /** The comments an article of that type holds. */
+    int commentCount(int type, int id) {
+        return where("comments", "rootID", id, "type", type).size();
+    }
+
+    /** The stored author, else the name of the reporter or user authorID names. */
+    String author(JsonObject a) {
+        JsonObject who = first("reporters", "uid", i(a, "authorID"));
+        return !s(a, "author").isEmpty() ? s(a, "author") : s(who != null ? who : user(i(a, "authorID")), "nickName");
     }
 
     /** Posts a comment (a reply when parentID > 0) on an article of the given type. */
@@ -124,7 +144,6 @@ public final class CmsState {
                 "faceUrl", s(u, "faceUrl"), "content", content.trim(), "createTime", now(), "countPraise", 0,
                 "parentID", Math.max(parentID, 0), "parentUserName", parent == null ? null : s(parent, "userName"),
                 "parentContent", parent == null ? null : s(parent, "content")));
-        bump(target, type == 2 ? "commentCount" : "countDiscuss", 1);
         return obj("success", true, "msg", "评论成功", "noAudit", 1);
     }
 
@@ -134,6 +153,21 @@ public final class CmsState {
         smsTime.put(mobile, System.currentTimeMillis());
         System.out.println("[cms] SMS to " + mobile + ": 验证码 " + code);
         return code;
+    }
+
+    /** Four characters of the picture font (Pages.captcha), kept for this client address. */
+    String newImageCode(String client) {
+        StringBuilder code = new StringBuilder();
+        while (code.length() < 4) code.append(Pages.CAPTCHA_CHARS.charAt(random.nextInt(Pages.CAPTCHA_CHARS.length())));
+        imageCodes.put(client, code.toString());
+        return code.toString();
+    }
+
+    /** The client's open image code, in any case, passes once. */
+    boolean useImageCode(String client, String code) {
+        boolean ok = code.equalsIgnoreCase(imageCodes.get(client));
+        if (ok) imageCodes.remove(client);
+        return ok;
     }
 
     /** A matching code under ten minutes old passes once. */

@@ -47,14 +47,17 @@ final class MediaApi {
                 (Math.max(r.i("pageNumber"), 1) - 1) * r.i("pageSize"), r.i("pageSize")));
         s.on("/media/article", r -> {
             JsonObject a = st.target(2, r.i("articleID"));
-            return a == null ? fail("稿件不存在") : obj("success", true, "msg", "", "article", a);
+            if (a == null) return fail("稿件不存在");
+            JsonObject o = copy(a);
+            o.addProperty("commentCount", st.commentCount(2, r.i("articleID")));
+            return obj("success", true, "msg", "", "article", o);
         });
         s.on("/media/comment", r -> st.addComment(2, r.i("articleID"), r.i("parentID"), r.i("userID"),
                 r.s("userName"), r.s("content")));
         s.on("/media/articleStat", r -> {
             JsonObject a = st.target(2, r.i("articleID"));
             return a == null ? fail("稿件不存在") : obj("praiseCount", i(a, "praiseCount"),
-                    "commentCount", i(a, "commentCount"), "shareCount", i(a, "shareCount"), "readCount", i(a, "readCount"));
+                    "commentCount", st.commentCount(2, r.i("articleID")), "shareCount", i(a, "shareCount"), "readCount", i(a, "readCount"));
         });
         // eventType 0 counts a read, 2 a praise, others a share
         s.on("/media/event", r -> {
@@ -110,6 +113,7 @@ final class MediaApi {
     private JsonObject row(JsonObject a, int uid) {
         JsonObject o = copy(a, "content");
         JsonObject m = st.media(i(a, "mediaID"));
+        o.addProperty("commentCount", st.commentCount(2, i(a, "articleID")));
         if (m != null) {
             o.addProperty("mediaName", s(m, "mediaName"));
             o.addProperty("mediaFace", s(m, "mediaFace"));

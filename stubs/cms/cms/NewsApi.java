@@ -44,6 +44,9 @@ final class NewsApi {
             if (i(a, "articleType") == 2) videos.add(obj("exif", obj("width", "1280", "height", "720")));
             JsonObject d = copy(a, "content");
             d.addProperty("columnName", s(st.column(i(a, "columnID")), "columnName"));
+            d.addProperty("countDiscuss", st.commentCount(0, r.i("aid")));
+            d.addProperty("author", st.author(a));
+            d.addProperty("editor", s(st.column(i(a, "columnID")), "editor"));
             d.add("images", list(a, "images"));
             d.add("videos", videos);
             return d;
@@ -60,7 +63,7 @@ final class NewsApi {
                 (Math.max(r.i("pageNumber"), 1) - 1) * size(r, "pageSize"), size(r, "pageSize"))));
         s.on("/api/getPushArticles", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonElement e : st.arr("articles")) if (e.getAsJsonObject().has("pushTime")) l.add(articleCard(e.getAsJsonObject()));
+            for (JsonElement e : st.arr("articles")) if (e.getAsJsonObject().has("pushTime")) l.add(st.articleCard(e.getAsJsonObject()));
             return rows(page(newest(l, "pushTime"), r.i("rowNumber"), size(r, "pageSize")));
         });
         s.on("/api/getSunColumnList", r -> {
@@ -100,8 +103,6 @@ final class NewsApi {
             for (String id : r.s("commentID").split(",")) {
                 JsonObject c = st.first("comments", "commentID", id.trim(), "userID", r.i("userID"));
                 if (c == null) continue;
-                JsonObject a = st.target(i(c, "type"), i(c, "rootID"));
-                if (a != null) bump(a, i(c, "type") == 2 ? "commentCount" : "countDiscuss", -1);
                 n += st.removeWhere("comments", "commentID", id.trim());
             }
             return n > 0 ? ok("已删除" + n + "条评论") : fail("评论不存在");
@@ -137,7 +138,7 @@ final class NewsApi {
         s.on("/api/getMyReadArticle", r -> mine(r, "reads", r.i("userID"), "createTime"));
         s.on("/api/getMyArticles", r -> {
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject a : st.where("articles", "authorID", r.i("uid"))) l.add(articleCard(a));
+            for (JsonObject a : st.where("articles", "authorID", r.i("uid"))) l.add(st.articleCard(a));
             return st.user(r.i("uid")) == null ? fail("请先登录")
                     : rows(page(newest(l, "publishTime"), r.i("rowNumber"), size(r, "pageSize")));
         });
@@ -155,7 +156,7 @@ final class NewsApi {
         s.on("/columnSubscribe/myArticles", r -> {
             List<JsonObject> l = new ArrayList<>();
             for (JsonObject sub : st.where("colSubs", "uid", r.i("uid")))
-                for (JsonObject a : st.where("articles", "columnID", i(sub, "cid"))) l.add(articleCard(a));
+                for (JsonObject a : st.where("articles", "columnID", i(sub, "cid"))) l.add(st.articleCard(a));
             return rows(page(newest(l, "publishTime"), r.i("rowNumber"), size(r, "pageSize")));
         });
         // pageNo counts from 1, rowNumber is the page size
@@ -229,9 +230,9 @@ final class NewsApi {
         return stat(t);
     }
 
-    private static JsonObject stat(JsonObject a) {
+    private JsonObject stat(JsonObject a) {
         return a == null ? fail("稿件不存在") : obj("success", true, "msg", "", "countPraise", i(a, "countPraise"), "countClick", i(a, "countClick"),
-                "countShare", i(a, "countShare"), "countDiscuss", i(a, "countDiscuss"));
+                "countShare", i(a, "countShare"), "countDiscuss", st.commentCount(0, i(a, "fileID")));
     }
 
     /** A user's favourites or reads, newest first, with the time under timeKey. */
@@ -261,7 +262,7 @@ final class NewsApi {
     /** A column's articles, newest first. */
     private List<JsonObject> articles(int cid, String order) {
         List<JsonObject> l = new ArrayList<>();
-        for (JsonObject a : st.where("articles", "columnID", cid)) l.add(articleCard(a));
+        for (JsonObject a : st.where("articles", "columnID", cid)) l.add(st.articleCard(a));
         newest(l, "publishTime");
         // the green bar's "最热": most praised first, newest first among equals
         if ("praiseCount".equals(order)) l.sort((a, b) -> i(b, "countPraise") - i(a, "countPraise"));
@@ -273,7 +274,7 @@ final class NewsApi {
         List<JsonObject> l = new ArrayList<>();
         for (JsonElement e : st.arr("articles")) {
             JsonObject a = e.getAsJsonObject();
-            if (contains(a, "abstract", word.trim()) && (st.column(root) == null || st.under(i(a, "columnID"), root))) l.add(articleCard(a));
+            if (contains(a, "abstract", word.trim()) && (st.column(root) == null || st.under(i(a, "columnID"), root))) l.add(st.articleCard(a));
         }
         return newest(l, "publishTime");
     }

@@ -16,8 +16,11 @@ final class UserApi {
 
     UserApi(CmsServer s) {
         st = s.state;
+        // a new picture with a new code each time; the client sends the code back as "code"
+        s.on("/verify/imageCode", r -> new CmsServer.Blob("image/png", Pages.captcha(st.newImageCode(r.client))));
         s.on("/verify/smsCode", r -> {
             if (!r.s("mobile").matches("1\\d{10}")) return fail("手机号格式不正确");
+            if (!st.useImageCode(r.client, r.s("code"))) return fail("图形验证码错误");
             st.newSms(r.s("mobile"));
             return ok("验证码已发送");
         });

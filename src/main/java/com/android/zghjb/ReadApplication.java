@@ -4,19 +4,26 @@ import android.content.pm.ActivityInfo;
 import android.text.TextUtils;
 
 import com.android.zghjb.umeng.UmengHelper;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.google.gson.Gson;
 
+import java.io.InputStream;
+
 import cn.jzvd.Jzvd;
+import okhttp3.OkHttpClient;
 import vellavio.android.com.depends.DependsApplication;
 import vellavio.android.com.depends.utils.MyActivityManager;
 import vellavio.android.com.depends.bean.AppConfig;
 import vellavio.android.com.depends.bean.ColumnsBean;
 import vellavio.android.com.depends.cache.ACache;
+import vellavio.android.com.depends.network.CmsServerInterceptor;
 import vellavio.android.com.depends.usercenter.bean.LoginBean;
 
 /**
  * The app's Application: the server config of this run, the share base URL, the first home
- * column and the stored login.
+ * column and the stored login; it sends Glide's requests through OkHttp.
  */
 public class ReadApplication extends DependsApplication {
     private static ReadApplication sInstance;
@@ -38,6 +45,9 @@ public class ReadApplication extends DependsApplication {
         super.onCreate();
         sInstance = this;
         MyActivityManager.get();
+        // Glide fetches through OkHttp, so its pictures follow the cms.server setting as well
+        Glide.get(this).getRegistry().replace(GlideUrl.class, InputStream.class,
+                new OkHttpUrlLoader.Factory(new OkHttpClient.Builder().addInterceptor(new CmsServerInterceptor()).build()));
     }
 
     public String getShareBaseUrl() {

@@ -50,6 +50,12 @@ public class CmsRule extends ExternalResource {
         cms.stop();
     }
 
+    /** The image code the stand-in issued for the captcha picture that a screen loaded through Glide. */
+    public String imageCode() {
+        assertTrue(await(() -> cms.lastImageCode("127.0.0.1") != null));
+        return cms.lastImageCode("127.0.0.1");
+    }
+
     /** Runs the paused main looper until the condition holds or thirty seconds pass. */
     public static boolean await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 30_000;

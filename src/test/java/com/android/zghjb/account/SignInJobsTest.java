@@ -74,7 +74,7 @@ public class SignInJobsTest {
         click(login, R.id.text_regist);
         RegistActivity regist = started(login, RegistActivity.class);
         type(regist, R.id.edit_phone, "13700000001");
-        type(regist, R.id.edit_image_code, "ab12");
+        type(regist, R.id.edit_image_code, cms.imageCode());
         click(regist, R.id.tv_get_code);
         assertTrue(await(() -> cms.cms.lastSmsCode("13700000001") != null));
         assertTrue(await(() -> "60秒".equals(((android.widget.TextView) regist.findViewById(R.id.tv_get_code)).getText().toString())));
@@ -101,6 +101,11 @@ public class SignInJobsTest {
         type(regist, R.id.edit_image_code, "ab");
         click(regist, R.id.tv_get_code);
         assertTrue(toastIs("请输入正确图形验证码!!"));
+        // four characters, but not the code the picture shows: the server sends no SMS
+        type(regist, R.id.edit_image_code, "ab12");
+        click(regist, R.id.tv_get_code);
+        assertTrue(await(() -> toastIs("图形验证码错误")));
+        assertNull(cms.cms.lastSmsCode("13800000000"));
 
         type(regist, R.id.edit_code, "1234");
         type(regist, R.id.edit_pwd_one, "abc123");
@@ -125,7 +130,7 @@ public class SignInJobsTest {
         click(login, R.id.text_forget_password);
         ForgetPwdActivity forget = started(login, ForgetPwdActivity.class);
         type(forget, R.id.edit_phone, "13900000000");
-        type(forget, R.id.edit_image_code, "ab12");
+        type(forget, R.id.edit_image_code, cms.imageCode());
         click(forget, R.id.tv_get_code);
         assertTrue(await(() -> cms.cms.lastSmsCode("13900000000") != null));
         type(forget, R.id.edit_code, "000000");
@@ -163,7 +168,7 @@ public class SignInJobsTest {
 
         PhoneActivity phone = started(login, PhoneActivity.class);
         type(phone, R.id.edit_phone, "13600000003");
-        type(phone, R.id.edit_image_code, "ab12");
+        type(phone, R.id.edit_image_code, cms.imageCode());
         click(phone, R.id.tv_get_code);
         assertTrue(await(() -> cms.cms.lastSmsCode("13600000003") != null));
         type(phone, R.id.edit_code, cms.cms.lastSmsCode("13600000003"));
