@@ -44,6 +44,10 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import vellavio.android.com.depends.cache.ACache;
@@ -142,10 +146,11 @@ public class ArticleExtrasTest {
         pager.setCurrentItem(count - 1);
         assertTrue(num.getText().toString().contains(String.valueOf(count)));
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_author_editor).getVisibility());
+        assertEquals("作者:记者王晓  编辑:李青", ((TextView) page.findViewById(R.id.tv_author_editor)).getText().toString());
     }
 
     @Test
-    public void shopAndMyPublishedPagesLoadTheSitePages() {
+    public void shopAndMyPublishedPagesLoadTheSitePages() throws IOException {
         ActivityUtils.routeShope(host);
         ShopWebView shop = Robolectric.buildActivity(ShopWebView.class, shadowOf(host).getNextStartedActivity()).setup().get();
         WebView browser = shop.findViewById(R.id.brower);
@@ -162,6 +167,11 @@ public class ArticleExtrasTest {
         android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) page.findViewById(R.id.layout_content_web)).getChildAt(0);
         String url = shadowOf(web).getLastLoadedUrl();
         assertTrue(url, url.startsWith(base + "/myPublish.html"));
+        // The page, asked for with the cookie the app set, lists the signed-in user's own articles only.
+        HttpURLConnection get = (HttpURLConnection) new URL(url).openConnection();
+        get.setRequestProperty("Cookie", android.webkit.CookieManager.getInstance().getCookie(url));
+        String html = new String(get.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(html, html.contains("小区旁的河道变清了") && !html.contains("全国空气质量持续改善"));
     }
 
     @Test

@@ -172,5 +172,11 @@ public class HomeNewsTest {
         RecyclerView list = tabList(home, 3);
         assertTrue(CmsRule.await(() -> ids(CmsRule.rows(list)).equals(List.of(121, 122))));
         assertEquals(View.GONE, tab(home, 3).getView().findViewById(R.id.layout_not_login).getVisibility());
+        // A row's source label names the article's column and opens its page.
+        assertTrue(CmsRule.await(() -> list.findViewHolderForAdapterPosition(0) != null));
+        TextView source = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.text_source);
+        assertEquals("生态", source.getText().toString());
+        source.performClick();
+        assertEquals(12, shadowOf(home).getNextStartedActivity().getIntExtra("intent_src_column_id", 0));
     }
 }
