@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -79,7 +80,11 @@ public class ArticleListTest {
         assertEquals("全国空气质量持续改善 重点城市PM2.5浓度同比下降",
                 ((TextView) holder(indexOf(101)).itemView.findViewById(R.id.text_title)).getText().toString());
 
-        assertEquals(NewsDetailsActivity.class.getName(), open(101));
+        Intent details = NewsRoutes.tapRow(page, list, indexOf(101));
+        assertEquals(NewsDetailsActivity.class.getName(), details.getComponent().getClassName());
+        // The page's comment bar counts the article's three comments.
+        NewsDetailsActivity article = Robolectric.buildActivity(NewsDetailsActivity.class, details).setup().get();
+        assertEquals("3", ((TextView) article.findViewById(R.id.tv_comment_num)).getText().toString());
         assertEquals(NewsDetailsActivity.class.getName(), open(105));
         assertEquals(ImageActivity.class.getName(), open(104));
         assertEquals(SpecialActivity.class.getName(), open(103));
