@@ -43,6 +43,11 @@ public class AllColumnsActivity extends BaseActivity {
     }
 
     @Override
+    protected String initTitle() {
+        return "订阅栏目";
+    }
+
+    @Override
     protected boolean showToolBar() {
         return true;
     }
