@@ -11,7 +11,9 @@ import java.util.List;
 import static cms.CmsState.*;
 
 /**
- * liveStatus: 0 coming, 1 on air, 2 over (replay). Pages count from 0.
+ * liveStatus: 0 coming, 1 on air, 2 over (replay). Pages count from 0. LivePresent takes any answer
+ * of live/event that holds "success" or "false" for a failure, so that success answer carries only
+ * the count.
  */
 final class LiveApi {
     private static final int PAGE = 10;
@@ -55,7 +57,7 @@ final class LiveApi {
             JsonObject l = st.first("lives", "liveID", r.i("id"));
             if (l == null) return fail("直播不存在");
             bump(l, r.i("eventType") == 1 ? "praiseCount" : "viewCount", Math.max(r.i("count"), 1));
-            return obj("success", true, "msg", "", "praiseCount", i(l, "praiseCount"));
+            return obj("praiseCount", i(l, "praiseCount"));
         });
         s.on("/live/getLiveByCode", r -> {
             JsonObject l = r.s("code").isEmpty() ? null : st.first("lives", "pushCode", r.s("code"));

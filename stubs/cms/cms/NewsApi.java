@@ -215,12 +215,13 @@ final class NewsApi {
 
     /**
      * eventType 0 counts a view, 2 a praise, others a share; type 1 praises a comment. LivePresent
-     * posts a live room's share here as JSON.
+     * posts a live room's share here as JSON and takes any answer holding "success" or "false" for a
+     * failure, so that success answer carries only the count.
      */
     private Object event(CmsServer.Req r) {
         if (r.json != null) {
             JsonObject live = st.first("lives", "liveID", r.i("id"));
-            return live == null ? fail("直播不存在") : obj("success", true, "msg", "", "countShare", bump(live, "countShare", 1));
+            return live == null ? fail("直播不存在") : obj("countShare", bump(live, "countShare", 1));
         }
         int ev = r.i("eventType");
         JsonObject t = r.i("type") == 1 ? st.first("comments", "commentID", r.i("id")) : st.target(0, r.i("id"));

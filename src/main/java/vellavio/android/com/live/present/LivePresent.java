@@ -267,10 +267,10 @@ public class LivePresent {
                 }
                 String data = response.body().string();
                 Log.e("123", "takeParkInOrclickZan==请求到的数据========" + data);
-                // The body is checked as raw text, before parsing: a body containing "false" (a
-                // failed answer) is reported through clickZanFail. Only other bodies are parsed as a
-                // ClickZanReturnBean.
-                if(data.contains("false")){
+                // The body is checked as raw text, before parsing: any body containing "false" or
+                // "success" anywhere, in a key or a value, is reported through clickZanFail. Only
+                // other bodies are parsed as a ClickZanReturnBean.
+                if(data.contains("false")||data.contains("success")){
                     onFailure(call,new IOException("提交失败"));
                 }else {
                     ClickZanReturnBean returnBean= gson.fromJson(data,ClickZanReturnBean.class);
@@ -357,8 +357,8 @@ public class LivePresent {
                 String data = response.body().string();
                 Log.e("123", "postShareEvent==请求到的数据========" + data);
                 // The same substring rule as in takeParkInOrClickZan applies: a body containing
-                // "false" goes to loadError, and anything else is passed on unparsed.
-                if(data.contains("false")){
+                // "false" or "success" goes to loadError, and anything else is passed on unparsed.
+                if(data.contains("false")||data.contains("success")){
                     onFailure(call,new IOException("提交失败"));
                 }else {
                     if (listener != null) {
