@@ -320,20 +320,13 @@ public class BaseActivity extends AppCompatActivity {
 
     /**
      * Digits of "major.minor.patch" as one number, two digits per part: "2.4.41" gives 20441.
-     * Missing or non-numeric parts count as 0.
+     * Missing parts count as 0.
      */
     public int getIntVersion(String versionName) {
-        String[] parts = TextUtils.isEmpty(versionName) ? new String[0] : versionName.trim().split("\\.");
+        String[] parts = versionName.split("\\.");
         int value = 0;
         for (int i = 0; i < 3; i++) {
-            int n = 0;
-            if (i < parts.length) {
-                String digits = parts[i].replaceAll("\\D", "");
-                if (!digits.isEmpty()) {
-                    n = digits.length() > 2 ? 99 : Integer.parseInt(digits);
-                }
-            }
-            value = value * 100 + n;
+            value = value * 100 + (i < parts.length ? Integer.parseInt(parts[i]) : 0);
         }
         return value;
     }

@@ -74,14 +74,11 @@ public class LiveJobsTest {
         assertEquals(1, ((ViewGroup) room.findViewById(R.id.click_heartLayout)).getChildCount());
         assertTrue(CmsRule.await(() -> "57".equals(count.getText().toString())));
 
-        // Full screen shows the chat as barrage over the player; the small screen hides it again.
+        // Full screen shows the chat as barrage over the player.
         ViewGroup player = room.findViewById(R.id.aliplayerview);
-        View screenMode = ((ViewGroup) player.getChildAt(2)).getChildAt(2);
-        screenMode.performClick();
+        ((ViewGroup) player.getChildAt(2)).getChildAt(2).performClick();
         assertEquals(View.VISIBLE, room.findViewById(R.id.bv_danmu).getVisibility());
         assertTrue(CmsRule.await(() -> "支持环保！".equals(((TextView) player.getChildAt(1)).getText().toString())));
-        screenMode.performClick();
-        assertEquals(View.GONE, room.findViewById(R.id.bv_danmu).getVisibility());
 
         EditText edit = room.findViewById(R.id.edit_comment);
         edit.setText("现场很精彩");

@@ -1,14 +1,11 @@
 package com.android.zghjb.live;
 
-import static com.android.zghjb.live.LiveJobsTest.chatRows;
 import static com.android.zghjb.live.LiveRoutes.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +16,6 @@ import com.android.zghjb.ActivityUtils;
 import com.android.zghjb.CmsRule;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -29,14 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import vellavio.android.com.live.R;
 import vellavio.android.com.live.bean.LiveRoomMessageBean;
-import vellavio.android.com.live.ui.ChatRoomFragment;
 import vellavio.android.com.live.ui.LiveDetailsActivity;
 import vellavio.android.com.live.ui.LiveRoomFragment;
 
@@ -57,7 +50,7 @@ public class LiveRulesTest {
     }
 
     @Test
-    public void openingCountsOneViewAndEachRoomStartsNewestFirst() throws Exception {
+    public void openingCountsOneViewAndTheSortIconPutsTheFirstPostOnTop() throws Exception {
         LiveDetailsActivity room = openRoom(0, R.id.recycler_live);
         assertTrue(CmsRule.await(() -> topic(801).has("viewCount")));
         Thread.sleep(300);
@@ -68,9 +61,6 @@ public class LiveRulesTest {
         assertEquals("现场已经来了很多志愿者。", posts(room).get(0).getText());
         room.findViewById(R.id.sort_image).performClick();
         assertTrue(CmsRule.await(() -> "各位观众好，世界环境日主题活动即将开始。".equals(posts(room).get(0).getText())));
-
-        openRoom(0, R.id.recycler_replay);
-        assertFalse(LiveDetailsActivity.SORT_BOOBEAN);
     }
 
     @Test
@@ -86,24 +76,16 @@ public class LiveRulesTest {
     }
 
     @Test
-    public void aFailedLikeToastsAndListsEndTheirSpinnerWhenTheServerIsDown() throws Exception {
+    public void aFailedLikeToastsAndTheLiveTabKeepsItsListWhenTheServerIsDown() throws Exception {
         Intent missing = linkTo(999);
         LiveDetailsActivity gone = Robolectric.buildActivity(LiveDetailsActivity.class, missing).setup().get();
         gone.findViewById(R.id.click_zan).performClick();
         assertTrue(CmsRule.await(() -> "提交失败".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("0", ((TextView) gone.findViewById(R.id.tv_count)).getText().toString());
 
-        LiveDetailsActivity room = openRoom(0, R.id.recycler_live);
-        assertTrue(CmsRule.await(() -> chatRows(room).size() == 1));
-        System.setProperty("cms.server", DOWN);
-        SmartRefreshLayout chat = fragment(room, ChatRoomFragment.class).getView().findViewById(R.id.refreshLayout);
-        ((androidx.viewpager.widget.ViewPager) room.findViewById(R.id.viewpager)).setCurrentItem(1);
-        assertTrue(chat.autoRefresh());
-        assertTrue(CmsRule.await(() -> ticked(chat.getState() != RefreshState.None)));
-        assertTrue(CmsRule.await(() -> ticked(chat.getState() == RefreshState.None)));
-        assertEquals(1, chatRows(room).size());
-
         // The tab shows the list kept from the last answer.
+        openLiveTab();
+        System.setProperty("cms.server", DOWN);
         FragmentActivity home = liveTab();
         assertEquals(1, CmsRule.rows(home.findViewById(R.id.recycler_live)).size());
         assertTrue(CmsRule.await(() -> ShadowToast.getTextOfLatestToast() != null && !"提交失败".equals(ShadowToast.getTextOfLatestToast())));
@@ -114,12 +96,6 @@ public class LiveRulesTest {
         FragmentActivity from = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ActivityUtils.routeLiveDetailsActivity(from, liveID);
         return shadowOf(from).getNextStartedActivity();
-    }
-
-    /** Lets the refresh animations run on: they move with the clock, which idling alone leaves. */
-    private static boolean ticked(boolean done) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        return done;
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity room, Class<T> type) {

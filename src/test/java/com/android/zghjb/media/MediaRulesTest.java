@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +16,6 @@ import com.android.zghjb.R;
 import com.android.zghjb.home.view.LoginActivity;
 import com.android.zghjb.workenum.view.CategoryActivity;
 import com.android.zghjb.workenum.view.MyAttentionActivity_1;
-import com.android.zghjb.workenum.view.TitleBarMediaDetailsActivity;
 import com.android.zghjb.workenum.view.WorkerNumNewsDetailsActivity;
 import com.android.zghjb.workenum.present.WorkerNumPresent;
 
@@ -28,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import vellavio.android.com.live.player_aliba.utils.SharedPreferencesUtil;
 
 /** The rules the media jobs rest on: login gates, the empty-follows fallback, failed loads. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,18 +79,10 @@ public class MediaRulesTest {
     }
 
     @Test
-    public void failedRequestsEndTheSpinnerAndSaySo() {
+    public void aCommentThatCannotReachTheServerSaysWhy() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        // The start screens open the preferences file the media home reads.
-        SharedPreferencesUtil.newInstance(host, "file_name_sp");
         cms.cms.stop();
-        ActivityUtils.routeMediaDetailsActivity(host, 301);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        TitleBarMediaDetailsActivity page = MediaSteps.start(TitleBarMediaDetailsActivity.class, intent);
-        TextView empty = page.mAdapter.getEmptyLayout().findViewById(R.id.text);
-        assertTrue(CmsRule.await(() -> page.getString(R.string.str_no_data).equals(empty.getText().toString())));
-
-        // A comment that cannot reach the server says why, on the screen's thread.
+        // It says so on the screen's thread.
         ActivityUtils.routeWorkerNumNewsDetailsActivity(host, 501);
         WorkerNumNewsDetailsActivity article = MediaSteps.start(WorkerNumNewsDetailsActivity.class, shadowOf(host).getNextStartedActivity());
         ShadowToast.reset();

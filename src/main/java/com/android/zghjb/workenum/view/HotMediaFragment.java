@@ -294,9 +294,6 @@ public class HotMediaFragment extends BaseFragment implements WorkerNumPresent.L
             // With this flag cleared, a later recommend row is appended instead of being placed at
             // index 5.
             isLoadNewsListSuccess = false;
-            adapter.notifyDataSetChanged();
-            if (mData.size() == 0)
-                mEmptyText.setText(mActivity.getString(R.string.str_no_data));
             if (Refresh && getActivity() instanceof HomeActivity) {
                 WorkerNumPresent.newInstance().getRecommendWeMedia(media_id, mUid, mUserdesign, this);
             }

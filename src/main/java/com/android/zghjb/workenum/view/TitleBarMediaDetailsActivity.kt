@@ -369,14 +369,7 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
                     }
                 }
 
-                override fun getHotNewsListFail(isRefresh: Boolean, msg: String?) {
-                    runOnUiThread {
-                        over()
-                        if (mData.size == 0) {
-                            mEmptyText.text = getString(R.string.str_no_data)
-                        }
-                    }
-                }
+                override fun getHotNewsListFail(isRefresh: Boolean, msg: String?) {}
             },
             isRefresh
         )

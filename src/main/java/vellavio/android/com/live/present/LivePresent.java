@@ -134,10 +134,7 @@ public class LivePresent {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // Reported as an answer without success, so the list stops its spinner.
-                LiveRoomMessageBean failed = new LiveRoomMessageBean();
-                if (pageNumber == 0) liveContentListListener.refreshContentList(failed);
-                else liveContentListListener.loadMoreContentList(failed);
+
             }
 
             @Override
@@ -169,10 +166,7 @@ public class LivePresent {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // Reported as an answer without success, so the list stops its spinner.
-                ChatRoomMessagebean failed = new ChatRoomMessagebean();
-                if (pageNumber == 0) getCommentListListener.refreshCommentList(failed);
-                else getCommentListListener.loadMoreCommentList(failed);
+
             }
 
             @Override

@@ -122,8 +122,8 @@ public class LiveDetailsActivity extends LiveBaseActivity implements LivePresent
     private int mVideoHeight = 0;
     private LivePresent livePresent;
     /**
-     * Static, so the sort order is shared by every instance of this screen; each opening resets it
-     * to match the icon.
+     * Static, so the sort order is shared by every instance of this screen and outlives any single
+     * one.
      */
     public static Boolean SORT_BOOBEAN = false;
     private Disposable mSubscribe;
@@ -144,7 +144,6 @@ public class LiveDetailsActivity extends LiveBaseActivity implements LivePresent
         isLive = getIntent().getBooleanExtra("is_live", false);
         liveID = getIntent().getIntExtra("LIVE_ID", 0);
         isForeCastPage = getIntent().getBooleanExtra("forecast_page", false);
-        SORT_BOOBEAN = false;
 
         SharedPreferencesUtil.newInstance(this, "live_yuyue_file_name");
         String string = SharedPreferencesUtil.getString("live_yuyue_key", "");
@@ -533,12 +532,11 @@ public class LiveDetailsActivity extends LiveBaseActivity implements LivePresent
         mAliyunVodPlayerView.setOnPlayStateBtnClickListener(playerState -> {
 
         });
-        // Entering full screen opens the barrage view and leaving it closes it.
+        // Only entering full screen opens the barrage view. Leaving full screen does not close it
+        // here.
         mAliyunVodPlayerView.setOrientationChangeListener((orientation, currentScreenMode) -> {
             if (currentScreenMode == AliyunScreenMode.Full) {
                 openDanmuView();
-            } else {
-                closeDanmuView();
             }
         });
     }
