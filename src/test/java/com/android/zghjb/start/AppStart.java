@@ -67,18 +67,20 @@ public class AppStart {
             ActivityController<? extends Activity> screen = launch(intent);
             Activity activity = screen.get();
             settle(activity);
-            write(activity);
+            if (!activity.isDestroyed()) {
+                write(activity);
+            }
             for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
                 started.add(next);
             }
-            if (started.isEmpty() && activity instanceof SplashActivityOverRide && activity.isFinishing()) {
+            if (started.isEmpty() && activity instanceof SplashActivityOverRide && activity.isDestroyed()) {
                 log("the splash stopped here (" + ShadowToast.getTextOfLatestToast()
-                        + "): its signing check refuses this build, so HomeActivity is opened directly");
+                        + "): its signing check refuses this build and it finished in onCreate, so HomeActivity is opened directly");
                 started.add(new Intent(activity, HomeActivity.class));
             }
-            if (activity.isFinishing()) {
+            if (activity.isFinishing() && !activity.isDestroyed()) {
                 screen.pause().stop().destroy();
-            } else {
+            } else if (!activity.isFinishing()) {
                 screen.pause().stop();
             }
         }
@@ -95,10 +97,16 @@ public class AppStart {
         return intent.setClassName(app, launcher.activityInfo.name);
     }
 
-    /** Creates, starts, resumes and shows the activity the intent names. */
+    /**
+     * Creates, starts, resumes and shows the activity the intent names. One that finished in
+     * onCreate (the splash, when its signing check refuses the build) is destroyed instead, as
+     * the system does; Robolectric alone would go on and start it.
+     */
     static ActivityController<? extends Activity> launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup();
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type, intent).create();
+        return screen.get().isFinishing() ? screen.destroy()
+                : screen.start().postCreate(null).resume().visible().topActivityResumed(true);
     }
 
     /**

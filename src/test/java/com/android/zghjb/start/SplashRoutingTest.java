@@ -14,16 +14,18 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.zghjb.ActivityUtils;
 import com.android.zghjb.CmsRule;
 import com.android.zghjb.HomeActivity;
 import com.android.zghjb.R;
 import com.android.zghjb.ReadApplication;
 import com.android.zghjb.home.view.NewsDetailsActivity;
+import com.android.zghjb.utils.MessageEvent;
 import com.android.zghjb.welcome.view.SplashImageActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -44,7 +47,10 @@ import cms.CmsServer;
 import vellavio.android.com.depends.bean.Article;
 import vellavio.android.com.live.player_aliba.utils.SharedPreferencesUtil;
 
-/** The splash's ways on: first run, the guide, the ad and its skip, the update check. */
+/**
+ * The start: the splash stops at its signing check under Robolectric, so what lies behind it is
+ * reached from where it starts: the guide, the ad's link route, the update check at home.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashRoutingTest {
     @Rule
@@ -53,19 +59,27 @@ public class SplashRoutingTest {
     public TemporaryFolder tmp = new TemporaryFolder();
 
     @Test
-    public void firstRunStopsAtTheSigningCheck() throws Exception {
+    public void theSplashStopsAtTheSigningCheckOnFirstAndLaterStarts() throws Exception {
         Activity splash = AppStart.launch(AppStart.launcherIntent()).get();
         assertEquals("签名错误,无法使用！！", ShadowToast.getTextOfLatestToast());
-        assertTrue(splash.isFinishing());
+        assertTrue(splash.isDestroyed());
         assertTrue(CmsRule.await(() -> ReadApplication.getInstance().getConfig() != null));
         // the permission dialog is not put on a finishing splash, so nothing goes on from here
         AppStart.clock(() -> false, 2500);
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(splash).getNextStartedActivity());
+
+        // past the first run, setPermission finds the splash destroyed: no ad, no next screen
+        notFirstRun();
+        Activity later = AppStart.launch(AppStart.launcherIntent()).get();
+        TextView count = later.findViewById(R.id.text_time);
+        AppStart.clock(() -> count.getText().length() > 0, 4000);
+        assertEquals(0, count.getText().length());
+        assertNull(shadowOf(later).getNextStartedActivity());
     }
 
     @Test
-    public void guideEntersHomeAndLaterStartsShowTheAdWhoseSkipGoesHome() throws Exception {
+    public void theGuideEntersHomeWhichEndsTheFirstRun() throws Exception {
         Activity guide = Robolectric.buildActivity(SplashImageActivity.class).setup().get();
         ViewPager pager = guide.findViewById(R.id.viewpager);
         int pages = pager.getAdapter().getCount();
@@ -84,64 +98,48 @@ public class SplashRoutingTest {
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(guide.isFinishing());
         AppStart.launch(home);
-
-        // HomeActivity cleared the first-run flag: the next start shows the stand-in's ad
-        Activity splash = AppStart.launch(AppStart.launcherIntent()).get();
-        View skip = splash.findViewById(R.id.layout_time);
-        TextView count = splash.findViewById(R.id.text_time);
-        assertTrue(AppStart.clock(() -> skip.isShown() && count.getText().length() > 0, 6000));
-        skip.performClick();
-        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        SharedPreferencesUtil.newInstance(guide, "file_name_sp");
+        assertFalse(SharedPreferencesUtil.getBoolean("sp_key_isfirst", true));
     }
 
     @Test
-    public void theAdTapOpensItsArticleAboveHome() throws Exception {
-        notFirstRun();
-        Activity splash = AppStart.launch(AppStart.launcherIntent()).get();
-        assertTrue(AppStart.clock(() -> splash.findViewById(R.id.layout_time).isShown(), 6000));
-        splash.findViewById(R.id.image_advertisement).performClick();
-        assertTrue(AppStart.clock(() -> shadowOf(splash).peekNextStartedActivity() != null, 4000));
-        // startActivities: the article above HomeActivity
-        Intent article = shadowOf(splash).getNextStartedActivity();
+    public void theAdLinkOpensItsArticle() {
+        // the route the splash's ad tap calls, with the stand-in's ad link
+        String link = CmsRule.config().getAdv().get(0).getContentUrl();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityUtils.splashRouteLinkWebviewActivity(host, link);
+        assertTrue(CmsRule.await(() -> shadowOf(host).peekNextStartedActivity() != null));
+        Intent article = shadowOf(host).getNextStartedActivity();
         assertEquals(NewsDetailsActivity.class.getName(), article.getComponent().getClassName());
-        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertEquals(101, ((Article) article.getExtras().get("article")).getFileID());
-        assertTrue(splash.isFinishing());
     }
 
     @Test
-    public void withoutAdsTheSplashGoesHomeAfterAShortWait() throws Exception {
-        serve(config -> config.add("adv", new JsonArray()));
-        notFirstRun();
-        Activity splash = AppStart.launch(AppStart.launcherIntent()).get();
-        assertTrue(AppStart.clock(() -> shadowOf(splash).peekNextStartedActivity() != null, 4000));
-        assertFalse(splash.findViewById(R.id.layout_time).isShown());
-        assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void aForcedUpdateStopsTheSplashAnOptionalOneIsAskedAtHome() throws Exception {
+    public void homeAsksForANewerVersionAndAForcedOneClosesTheApp() throws Exception {
         serve(config -> {
             config.addProperty("androidVer", "9.9");
             config.addProperty("forceUpdate", 1);
-            config.add("adv", new JsonArray());
         });
-        notFirstRun();
-        Activity forced = AppStart.launch(AppStart.launcherIntent()).get();
-        assertTrue(CmsRule.await(() -> ReadApplication.getInstance().getConfig() != null));
-        AppStart.clock(() -> false, 3000);
-        assertNull(shadowOf(forced).getNextStartedActivity());
+        ActivityController<? extends Activity> home = homeAfterTheSplashSawAnUpdate();
+        Dialog forced = ShadowDialog.getLatestDialog();
+        assertEquals("发现新版本 9.9，请更新后继续使用", ((TextView) forced.findViewById(R.id.tv_update_content)).getText().toString());
+        forced.findViewById(R.id.tv_update_cancel).performClick();
+        assertTrue(home.get().isFinishing());
+        home.pause().stop().destroy();
 
-        serve(config -> {
-            config.addProperty("androidVer", "9.9");
-            config.add("adv", new JsonArray());
-        });
-        Activity splash = AppStart.launch(AppStart.launcherIntent()).get();
-        assertTrue(AppStart.clock(() -> shadowOf(splash).peekNextStartedActivity() != null, 4000));
-        AppStart.launch(shadowOf(splash).getNextStartedActivity());
+        serve(config -> config.addProperty("androidVer", "9.9"));
+        home = homeAfterTheSplashSawAnUpdate();
         Dialog update = ShadowDialog.getLatestDialog();
-        assertTrue(update.isShowing());
         assertEquals("发现新版本 9.9，是否现在更新？", ((TextView) update.findViewById(R.id.tv_update_content)).getText().toString());
+        update.findViewById(R.id.tv_update_cancel).performClick();
+        assertFalse(home.get().isFinishing());
+    }
+
+    /** The config kept and the update notice posted, as the splash leaves them; then HomeActivity. */
+    private static ActivityController<? extends Activity> homeAfterTheSplashSawAnUpdate() throws Exception {
+        CmsRule.config();
+        EventBus.getDefault().postSticky(new MessageEvent.CheckUpdateVersion());
+        return AppStart.launch(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
     }
 
     private void notFirstRun() {
