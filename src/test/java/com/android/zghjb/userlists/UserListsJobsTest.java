@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import demo.ui.activity.PushConfigActivity;
 import vellavio.android.com.depends.bean.Article;
+import vellavio.android.com.depends.network.HttpService;
 
 /** The user-centre lists reached from the user tab, answering from the CMS stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +98,18 @@ public class UserListsJobsTest {
         assertTrue(await(() -> !refresh.isRefreshing() && rows(collect) == 1));
         tapRow(collect, 0);
         assertEquals(102, openedArticle(collect).getFileID());
+    }
+
+    @Test
+    public void aRefreshAfterTheLastArticleIsUncollectedShowsNoRows() {
+        UserTab tab = UserTab.signedIn();
+        CollectArticlesActivity collect = tab.tap(R.id.layout_collect, CollectArticlesActivity.class);
+        assertTrue(await(() -> rows(collect) == 1));
+        // the article page's collect button, pressed again (operate 0), for the demo account 10001
+        assertTrue(HttpService.getInstance().collectArticle(102, 10001, 0, 0).blockingFirst().isSuccess());
+        SmartRefreshLayout refresh = collect.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        assertTrue(await(() -> !refresh.isRefreshing() && rows(collect) == 0));
     }
 
     @Test

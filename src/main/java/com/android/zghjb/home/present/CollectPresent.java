@@ -111,9 +111,9 @@ public class CollectPresent {
             @Override
             public void onNext(MyCollectArticleBean myCollectArticleBean) {
                 ArrayList<Article> list = myCollectArticleBean.getList();
-                // A missing or empty list is reported as "no more" through the refresh or
-                // load-more failure path.
-                if (list != null && list.size() > 0) {
+                // A refresh's empty list is a success (the list is emptied); a missing list, or an
+                // empty next page, is reported as "no more" through the failure path.
+                if (list != null && (refresh || list.size() > 0)) {
                     if (refresh) {
                         callback.onSuccess(myCollectArticleBean);
                     } else {

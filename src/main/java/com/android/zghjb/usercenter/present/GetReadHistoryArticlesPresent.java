@@ -34,9 +34,9 @@ public class GetReadHistoryArticlesPresent {
                     @Override
                     public void onNext(MyCollectArticleBean bean) {
                         ArrayList<Article> list = bean.getList();
-                        // A null or empty list is reported as a failure with a "no more articles"
-                        // message, so onSuccess and loadMore never receive an empty page.
-                        if (list!=null&&list.size()>0){
+                        // A null list, or an empty next page, is reported as a failure with a "no
+                        // more articles" message; a refresh's empty page goes to onSuccess.
+                        if (list!=null&&(refresh||list.size()>0)){
                             if (refresh){
                                 callback.onSuccess(bean);
                             }else {
