@@ -16,6 +16,7 @@ import okhttp3.Response;
 
 import vellavio.android.com.depends.bean.EventBean;
 import vellavio.android.com.depends.callback.RequestCallback;
+import vellavio.android.com.depends.network.CmsServerInterceptor;
 import vellavio.android.com.depends.user.bean.IntegralEvent;
 import vellavio.android.com.depends.user.present.IntegralEventPresent;
 import vellavio.android.com.depends.utils.Loger;
@@ -34,7 +35,7 @@ import vellavio.android.com.depends.workenum.bean.WorkerNumBaseBean;
 
 public class WorkerNumPresent {
     public static WorkerNumPresent present;
-    private OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(new vellavio.android.com.depends.network.CmsServerInterceptor()).build();
+    private OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(new CmsServerInterceptor()).build();
     private Gson gson = new Gson();
     private LoadListener listener;
 

@@ -16,6 +16,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import vellavio.android.com.depends.DependsApplication;
+import vellavio.android.com.depends.network.CmsServerInterceptor;
 import vellavio.android.com.live.bean.ChatRoomMessagebean;
 import vellavio.android.com.live.bean.ClickCountBean;
 import vellavio.android.com.live.bean.ClickZanReturnBean;
@@ -41,7 +42,7 @@ public class LivePresent {
      * pool.
      */
     public LivePresent() {
-        okHttpClient =new OkHttpClient.Builder().addInterceptor(new vellavio.android.com.depends.network.CmsServerInterceptor()).build();
+        okHttpClient =new OkHttpClient.Builder().addInterceptor(new CmsServerInterceptor()).build();
         gson=new Gson();
     }
 
