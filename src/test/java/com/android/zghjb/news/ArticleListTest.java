@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,6 +84,22 @@ public class ArticleListTest {
         assertEquals(NewsDetailsActivity.class.getName(), open(105));
         assertEquals(ImageActivity.class.getName(), open(104));
         assertEquals(SpecialActivity.class.getName(), open(103));
+    }
+
+    /** The image box of a row: neither side without a picture, the picked side with one, the image row with three. */
+    @Test
+    public void aRowShowsOnlyTheImageSideItFills() {
+        open();
+        View none = holder(indexOf(102)).itemView;
+        assertEquals(View.GONE, none.findViewById(R.id.layout_left).getVisibility());
+        assertEquals(View.GONE, none.findViewById(R.id.layout_right).getVisibility());
+        View one = holder(indexOf(107)).itemView;
+        assertEquals(View.VISIBLE, one.findViewById(R.id.layout_left).getVisibility());
+        assertEquals(View.GONE, one.findViewById(R.id.layout_right).getVisibility());
+        View three = holder(indexOf(108)).itemView;
+        assertEquals(View.GONE, three.findViewById(R.id.layout_left).getVisibility());
+        assertEquals(View.GONE, three.findViewById(R.id.layout_right).getVisibility());
+        assertEquals(View.VISIBLE, three.findViewById(R.id.layout_threeimg).getVisibility());
     }
 
     @Test
