@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * 圆形图片（头像）：图片按 scaleType 绘制后裁剪成居中的圆。
+ * 圆形图片（头像）：图片按 centerCrop 铺满后裁剪成居中的圆。
  */
 public class CircleImageView extends AppCompatImageView {
 
@@ -16,10 +16,12 @@ public class CircleImageView extends AppCompatImageView {
 
     public CircleImageView(Context context) {
         super(context);
+        setScaleType(ScaleType.CENTER_CROP);
     }
 
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        setScaleType(ScaleType.CENTER_CROP);
     }
 
     @Override
