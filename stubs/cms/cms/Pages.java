@@ -21,7 +21,8 @@ import static cms.CmsState.*;
  * update installer (its name as bytes), a path of the "pages" table its stored page, and the pages
  * named in get() by file name. Anything else, and a page whose id names nothing, is missing (404).
  * Pages read the signed-in user from the userID cookie the app's WebViews set. Every page holds the
- * functions the app calls on it; article pages hold the app-scheme links its WebView clients route.
+ * functions the app calls on it; article pages hold the app-scheme links its WebView clients route,
+ * and lists link their articles with openInApp=1, which LinkWebViewActivity opens as the app's own page.
  */
 final class Pages {
     /** The characters the captcha picture can show. */
@@ -171,7 +172,7 @@ final class Pages {
             b.append("<h3>").append(esc(s(e.getAsJsonObject(), "name"))).append("</h3>");
             for (JsonElement aid : list(e.getAsJsonObject(), "articles")) {
                 JsonObject a = st.target(0, aid.getAsInt());
-                if (a != null) b.append("<p><a href=\"{base}/news.html?id=").append(aid.getAsInt()).append("\">").append(esc(s(a, "title"))).append("</a></p>");
+                if (a != null) b.append("<p><a href=\"{base}/app/html/new-article.html?id=").append(aid.getAsInt()).append("&amp;openInApp=1\">").append(esc(s(a, "title"))).append("</a></p>");
             }
         }
         return html(s(paper, "title"), b);
@@ -180,7 +181,7 @@ final class Pages {
     private static StringBuilder links(List<JsonObject> articles, String none) {
         StringBuilder b = new StringBuilder();
         for (JsonObject k : articles)
-            b.append("<p><a href=\"{base}/news.html?id=").append(i(k, "fileID")).append("\">").append(esc(s(k, "title")))
+            b.append("<p><a href=\"{base}/app/html/new-article.html?id=").append(i(k, "fileID")).append("&amp;openInApp=1\">").append(esc(s(k, "title")))
                     .append("</a> ").append(esc(s(k, "publishTime"))).append("</p>");
         return b.length() == 0 ? b.append("<p>").append(none).append("</p>") : b;
     }

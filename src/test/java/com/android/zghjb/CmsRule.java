@@ -3,6 +3,7 @@ package com.android.zghjb;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,11 +15,17 @@ import com.android.zghjb.home.view.HomeFragment;
 import com.android.zghjb.usercenter.present.UserCenterPresentImp;
 import com.android.zghjb.welcome.present.ConfigPresentImp;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 
 import org.junit.rules.ExternalResource;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import cms.CmsServer;
@@ -54,6 +61,25 @@ public class CmsRule extends ExternalResource {
     public String imageCode() {
         assertTrue(await(() -> cms.lastImageCode("127.0.0.1") != null));
         return cms.lastImageCode("127.0.0.1");
+    }
+
+    /** The text a page of the stand-in answers. */
+    public static String html(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** A tap on a link of an X5 page, as its WebViewClient receives it. */
+    public static WebResourceRequest request(String url) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        };
     }
 
     /** Runs the paused main looper until the condition holds or thirty seconds pass. */

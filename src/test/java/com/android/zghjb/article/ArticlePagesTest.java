@@ -1,5 +1,6 @@
 package com.android.zghjb.article;
 
+import static com.android.zghjb.CmsRule.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,6 @@ import com.android.zghjb.home.view.NewsLinkDetailsActivity;
 import com.android.zghjb.home.view.PlayerActivity;
 import com.android.zghjb.umeng.JsOpenAppHelper;
 import com.android.zghjb.umeng.PosterActivity;
-import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -38,9 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import cn.jzvd.JzvdStd;
 import vellavio.android.com.depends.bean.Article;
@@ -143,7 +146,7 @@ public class ArticlePagesTest {
     }
 
     @Test
-    public void linkArticlesAndLinkPagesOpenTheirPages() {
+    public void linkArticlesAndLinkPagesOpenTheirPages() throws IOException {
         Article link = new Article();
         link.setFileID(109);
         link.setArticleType(3);
@@ -155,13 +158,17 @@ public class ArticlePagesTest {
         com.tencent.smtt.sdk.WebView x5 = (com.tencent.smtt.sdk.WebView) page.mContent.getChildAt(0);
         assertTrue(shadowOf((android.webkit.WebView) x5.getView()).getLastLoadedUrl().startsWith(base + "/pages/link.html"));
 
-        ActivityUtils.routeLinkWebviewActivity(host, base + "/news.html?id=101");
+        // the e-paper's articles open as the app's own pages
+        ActivityUtils.routeLinkWebviewActivity(host, base + "/epaper.html?id=1");
         LinkWebViewActivity web = Robolectric.buildActivity(LinkWebViewActivity.class,
                 shadowOf(host).getNextStartedActivity()).setup().get();
         android.webkit.WebView view = web.getWebView().getWebCreator().getWebView();
-        assertTrue(shadowOf(view).getLastLoadedUrl().startsWith(base + "/news.html?id=101"));
+        String paper = shadowOf(view).getLastLoadedUrl();
+        assertTrue(paper.startsWith(base + "/epaper.html?id=1"));
+        Matcher article = Pattern.compile("href=\"([^\"]*openInApp=1)\"").matcher(CmsRule.html(paper));
+        assertTrue(article.find());
         android.webkit.WebViewClient client = shadowOf(view).getWebViewClient();
-        client.shouldOverrideUrlLoading(view, systemRequest(base + "/app/html/new-article.html?id=102&openInApp=1"));
+        client.shouldOverrideUrlLoading(view, systemRequest(article.group(1).replace("&amp;", "&")));
         assertTrue(CmsRule.await(() -> shadowOf(web).peekNextStartedActivity() != null));
         assertEquals(NewsDetailsActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
         client.shouldOverrideUrlLoading(view, systemRequest("https://example.org/other"));
@@ -220,17 +227,6 @@ public class ArticlePagesTest {
         return new RequestCallback<T>() {
             public void onSuccess(T bean) { into.add(bean); }
             public void onFail(String message) { }
-        };
-    }
-
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return null; }
         };
     }
 
