@@ -22,6 +22,7 @@ import com.android.zghjb.HomeActivity;
 import com.android.zghjb.R;
 import com.android.zghjb.greenhouse.GreenHouseFragment;
 import com.android.zghjb.greenhouse.adapter.GreenHouseAdapter;
+import com.android.zghjb.greenhouse.view.PublishActivity;
 import com.android.zghjb.home.view.NewsDetailsActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -29,11 +30,15 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import vellavio.android.com.depends.bean.Article;
 import vellavio.android.com.depends.network.HttpService;
@@ -75,7 +80,7 @@ public class GreenBarTest {
     }
 
     @Test
-    public void tabShowsChannelPagesWithCardsAndTheReadAllLinkOpensTheArticle() {
+    public void tabShowsChannelPagesWithCardsAndTheReadAllLinkOpensTheArticle() throws IOException {
         HomeActivity home = GreenSteps.home();
         GreenHouseFragment bar = greenBar(home);
         ViewPager pager = pager(bar);
@@ -106,6 +111,17 @@ public class GreenBarTest {
         assertEquals(312, ((Article) detail.getSerializableExtra("article")).getFileID());
         assertEquals(1, detail.getIntExtra("newstype", 0));
         assertTrue(detail.getStringExtra("link").endsWith("/tools/photonews.html?aid=312"));
+
+        // signed in, the page's own link opens publishing in the article's channel
+        CmsRule.loginByPresenter();
+        NewsDetailsActivity page = Robolectric.buildActivity(NewsDetailsActivity.class, detail).setup().get();
+        com.tencent.smtt.sdk.WebView x5 = (com.tencent.smtt.sdk.WebView) page.mContent.getChildAt(0);
+        Matcher publish = Pattern.compile("uploadphoto://\\d+").matcher(CmsRule.html(shadowOf((android.webkit.WebView) x5.getView()).getLastLoadedUrl()));
+        assertTrue(publish.find());
+        x5.getWebViewClient().shouldOverrideUrlLoading(x5, CmsRule.request(publish.group()));
+        Intent open = shadowOf(page).getNextStartedActivity();
+        assertEquals(PublishActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(31, open.getIntExtra("intent_cid", 0));
     }
 
     @Test
