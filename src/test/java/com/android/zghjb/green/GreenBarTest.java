@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -98,6 +101,11 @@ public class GreenBarTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.linear_imagecontent).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.image_3).getVisibility());
         assertEquals("绿色小卫士", ((TextView) first.findViewById(R.id.text_name)).getText().toString());
+        // the writer's face: the stand-in's 96x64 picture in place of the square placeholder
+        assertTrue(CmsRule.await(() -> {
+            Drawable face = ((ImageView) GreenSteps.row(list(bar, 0), 0).findViewById(R.id.image)).getDrawable();
+            return face instanceof BitmapDrawable && ((BitmapDrawable) face).getBitmap().getWidth() > ((BitmapDrawable) face).getBitmap().getHeight();
+        }));
         TextView text = GreenSteps.row(list(bar, 0), 1).findViewById(R.id.text_title);
         assertTrue(text.getText().toString().endsWith(home.getString(R.string.greenhouse_all_article)));
         assertEquals(150 + home.getString(R.string.greenhouse_all_article).length(), text.getText().length());
