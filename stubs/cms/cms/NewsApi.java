@@ -207,10 +207,11 @@ final class NewsApi {
             st.arr("articles").add(a);
             return obj("success", true, "msg", "提交成功", "articleID", id);
         });
-        // the green-bar list shows each writer's face from here
+        // the green-bar list shows each writer's face from here: the uploaded one, else the picture its /img/ path draws
         s.on("/api/userFace", r -> {
-            CmsServer.Blob b = st.uploads.get(s(st.user(r.i("uid")), "faceUrl").replaceAll("^https?://[^/]+", ""));
-            return b != null ? b : new CmsServer.Blob("image/png", Pages.png("face" + r.i("uid")));
+            String face = s(st.user(r.i("uid")), "faceUrl").replaceAll("^(https?://[^/]+|\\{base})", "");
+            CmsServer.Blob b = st.uploads.get(face);
+            return b != null ? b : new CmsServer.Blob("image/png", Pages.png(face.startsWith("/img/") ? face : "face" + r.i("uid")));
         });
     }
 
