@@ -70,16 +70,24 @@ public class CmsRule extends ExternalResource {
         }
     }
 
-    /** A tap on a link of an X5 page, as its WebViewClient receives it. */
-    public static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return null; }
-        };
+    /** A tap on a page's link, as an X5 or a system WebViewClient receives it. */
+    public static Tap request(String url) {
+        return new Tap(url);
+    }
+
+    public static final class Tap implements WebResourceRequest, android.webkit.WebResourceRequest {
+        private final String url;
+
+        Tap(String url) {
+            this.url = url;
+        }
+
+        public Uri getUrl() { return Uri.parse(url); }
+        public boolean isForMainFrame() { return true; }
+        public boolean isRedirect() { return false; }
+        public boolean hasGesture() { return true; }
+        public String getMethod() { return "GET"; }
+        public Map<String, String> getRequestHeaders() { return null; }
     }
 
     /** Runs the paused main looper until the condition holds or thirty seconds pass. */

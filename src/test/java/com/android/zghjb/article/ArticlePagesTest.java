@@ -41,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -168,10 +167,10 @@ public class ArticlePagesTest {
         Matcher article = Pattern.compile("href=\"([^\"]*openInApp=1)\"").matcher(CmsRule.html(paper));
         assertTrue(article.find());
         android.webkit.WebViewClient client = shadowOf(view).getWebViewClient();
-        client.shouldOverrideUrlLoading(view, systemRequest(article.group(1).replace("&amp;", "&")));
+        client.shouldOverrideUrlLoading(view, request(article.group(1).replace("&amp;", "&")));
         assertTrue(CmsRule.await(() -> shadowOf(web).peekNextStartedActivity() != null));
         assertEquals(NewsDetailsActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
-        client.shouldOverrideUrlLoading(view, systemRequest("https://example.org/other"));
+        client.shouldOverrideUrlLoading(view, request("https://example.org/other"));
         assertEquals(LinkWebViewActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -227,17 +226,6 @@ public class ArticlePagesTest {
         return new RequestCallback<T>() {
             public void onSuccess(T bean) { into.add(bean); }
             public void onFail(String message) { }
-        };
-    }
-
-    private static android.webkit.WebResourceRequest systemRequest(String url) {
-        return new android.webkit.WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(url); }
-            public boolean isForMainFrame() { return true; }
-            public boolean isRedirect() { return false; }
-            public boolean hasGesture() { return true; }
-            public String getMethod() { return "GET"; }
-            public Map<String, String> getRequestHeaders() { return null; }
         };
     }
 }
