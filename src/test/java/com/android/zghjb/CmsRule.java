@@ -53,7 +53,8 @@ public class CmsRule extends ExternalResource {
 
     @Override
     protected void after() {
-        System.clearProperty("cms.server");
+        // cms.server stays on the stopped stand-in: a request the app still starts after the test
+        // meets a closed loopback port, never the host the code names
         cms.stop();
     }
 
