@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +25,7 @@ import com.android.zghjb.HomeActivity;
 import com.android.zghjb.R;
 import com.android.zghjb.greenhouse.GreenHouseFragment;
 import com.android.zghjb.greenhouse.adapter.GreenHouseAdapter;
+import com.android.zghjb.greenhouse.view.PublishActivity;
 import com.android.zghjb.home.view.NewsDetailsActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -29,11 +33,15 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import vellavio.android.com.depends.bean.Article;
 import vellavio.android.com.depends.network.HttpService;
@@ -75,7 +83,7 @@ public class GreenBarTest {
     }
 
     @Test
-    public void tabShowsChannelPagesWithCardsAndTheReadAllLinkOpensTheArticle() {
+    public void tabShowsChannelPagesWithCardsAndTheReadAllLinkOpensTheArticle() throws IOException {
         HomeActivity home = GreenSteps.home();
         GreenHouseFragment bar = greenBar(home);
         ViewPager pager = pager(bar);
@@ -93,6 +101,11 @@ public class GreenBarTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.linear_imagecontent).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.image_3).getVisibility());
         assertEquals("绿色小卫士", ((TextView) first.findViewById(R.id.text_name)).getText().toString());
+        // the writer's face: the stand-in's 96x64 picture in place of the square placeholder
+        assertTrue(CmsRule.await(() -> {
+            Drawable face = ((ImageView) GreenSteps.row(list(bar, 0), 0).findViewById(R.id.image)).getDrawable();
+            return face instanceof BitmapDrawable && ((BitmapDrawable) face).getBitmap().getWidth() > ((BitmapDrawable) face).getBitmap().getHeight();
+        }));
         TextView text = GreenSteps.row(list(bar, 0), 1).findViewById(R.id.text_title);
         assertTrue(text.getText().toString().endsWith(home.getString(R.string.greenhouse_all_article)));
         assertEquals(150 + home.getString(R.string.greenhouse_all_article).length(), text.getText().length());
@@ -106,6 +119,17 @@ public class GreenBarTest {
         assertEquals(312, ((Article) detail.getSerializableExtra("article")).getFileID());
         assertEquals(1, detail.getIntExtra("newstype", 0));
         assertTrue(detail.getStringExtra("link").endsWith("/tools/photonews.html?aid=312"));
+
+        // signed in, the page's own link opens publishing in the article's channel
+        CmsRule.loginByPresenter();
+        NewsDetailsActivity page = Robolectric.buildActivity(NewsDetailsActivity.class, detail).setup().get();
+        com.tencent.smtt.sdk.WebView x5 = (com.tencent.smtt.sdk.WebView) page.mContent.getChildAt(0);
+        Matcher publish = Pattern.compile("uploadphoto://\\d+").matcher(CmsRule.html(shadowOf((android.webkit.WebView) x5.getView()).getLastLoadedUrl()));
+        assertTrue(publish.find());
+        x5.getWebViewClient().shouldOverrideUrlLoading(x5, CmsRule.request(publish.group()));
+        Intent open = shadowOf(page).getNextStartedActivity();
+        assertEquals(PublishActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(31, open.getIntExtra("intent_cid", 0));
     }
 
     @Test
