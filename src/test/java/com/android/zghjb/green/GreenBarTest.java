@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -48,6 +49,7 @@ import vellavio.android.com.depends.network.HttpService;
 
 /** The 绿吧 tab: channel pages, cards, the read-all link, praise, the sort menu and the cache. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GreenBarTest {
     @Rule
     public CmsRule cms = new CmsRule();
@@ -101,10 +103,10 @@ public class GreenBarTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.linear_imagecontent).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.image_3).getVisibility());
         assertEquals("绿色小卫士", ((TextView) first.findViewById(R.id.text_name)).getText().toString());
-        // the writer's face: the stand-in's 96x64 picture in place of the square placeholder
+        // the writer's face: the stand-in's solid picture in place of the round placeholder, whose corners are clear
         assertTrue(CmsRule.await(() -> {
             Drawable face = ((ImageView) GreenSteps.row(list(bar, 0), 0).findViewById(R.id.image)).getDrawable();
-            return face instanceof BitmapDrawable && ((BitmapDrawable) face).getBitmap().getWidth() > ((BitmapDrawable) face).getBitmap().getHeight();
+            return face instanceof BitmapDrawable && ((BitmapDrawable) face).getBitmap().getPixel(0, 0) >>> 24 == 0xff;
         }));
         TextView text = GreenSteps.row(list(bar, 0), 1).findViewById(R.id.text_title);
         assertTrue(text.getText().toString().endsWith(home.getString(R.string.greenhouse_all_article)));
