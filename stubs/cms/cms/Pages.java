@@ -8,6 +8,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.IntBinaryOperator;
@@ -169,11 +170,12 @@ final class Pages {
         if (paper == null) return null;
         StringBuilder b = new StringBuilder("<p>").append(esc(s(paper, "date"))).append("</p>");
         for (JsonElement e : list(paper, "editions")) {
-            b.append("<h3>").append(esc(s(e.getAsJsonObject(), "name"))).append("</h3>");
+            List<JsonObject> articles = new ArrayList<>();
             for (JsonElement aid : list(e.getAsJsonObject(), "articles")) {
                 JsonObject a = st.target(0, aid.getAsInt());
-                if (a != null) b.append("<p><a href=\"{base}/app/html/new-article.html?id=").append(aid.getAsInt()).append("&amp;openInApp=1\">").append(esc(s(a, "title"))).append("</a></p>");
+                if (a != null) articles.add(a);
             }
+            b.append("<h3>").append(esc(s(e.getAsJsonObject(), "name"))).append("</h3>").append(links(articles, "本版暂无稿件"));
         }
         return html(s(paper, "title"), b);
     }
