@@ -156,6 +156,15 @@ public class HomeActivity extends BaseActivity implements ScrollFirstTabListener
         SharedPreferencesUtil.saveBoolean("sp_key_isfirst", false);
 
         //1.加载所有栏目
+        if (savedInstanceState != null) {
+            FragmentTransaction restoredTabs = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored.getId() == R.id.frame_content) {
+                    restoredTabs.remove(restored);
+                }
+            }
+            restoredTabs.commitNow();
+        }
         loadAllColumns();
 
         FragmentManager fm = getSupportFragmentManager();
@@ -176,7 +185,9 @@ public class HomeActivity extends BaseActivity implements ScrollFirstTabListener
 
                 @Override
                 public void clickItem(int position) {
-                    homeFragment.selectTab(position);
+                    if (null != homeFragment) {
+                        homeFragment.selectTab(position);
+                    }
                 }
             });
             fm.beginTransaction()
@@ -401,8 +412,8 @@ public class HomeActivity extends BaseActivity implements ScrollFirstTabListener
         bun.putInt("intent_cid", selectColumn.columnID);
         String columnStyle = selectColumn.columnStyle;
         Fragment fragment = null;
-        // The style must match one of these cases exactly. Otherwise fragment stays null when
-        // setUserVisibleHint is called below.
+        // The style must match one of these cases exactly. Otherwise fragment stays null and no
+        // tab fragment is shown.
         switch (columnStyle) {
             case "home":
             case "news": {
@@ -480,7 +491,9 @@ public class HomeActivity extends BaseActivity implements ScrollFirstTabListener
         }
 
         //加载fragment懒加载
-        fragment.setUserVisibleHint(true);
+        if (null != fragment) {
+            fragment.setUserVisibleHint(true);
+        }
         // State loss is allowed because a tab click can arrive after onSaveInstanceState. A plain
         // commit() would throw IllegalStateException there.
         fragmentTransaction.commitAllowingStateLoss();
