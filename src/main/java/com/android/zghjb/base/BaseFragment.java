@@ -105,6 +105,12 @@ public class BaseFragment extends Fragment {
         lazyLoad();
     }
 
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        lazyLoad();
+    }
+
     /**
      * initNet once per view, when the view exists and the fragment is the one shown.
      */
