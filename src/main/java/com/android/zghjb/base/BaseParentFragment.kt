@@ -96,5 +96,7 @@ open class BaseParentFragment : Fragment() {
         if (javaClass.isAnnotationPresent(BindEventBus::class.java)) {
             EventBus.getDefault().unregister(this)
         }
+        progressDialog?.dismiss()
+        progressDialog = null
     }
 }
