@@ -61,6 +61,9 @@ abstract class SearchBaseFragment<T, E : PublicListBean<T>> : BaseChildLazyFragm
         // Empty input only shows a toast and leaves the previous key, offsets and data untouched.
         if (TextUtils.isEmpty(content)) {
             ToastUtils.showShort(mActivity, "请输入内容")
+            if (::mBind.isInitialized) {
+                if (refresh) mBind.refreshLayout.finishRefresh() else mBind.refreshLayout.finishLoadMore()
+            }
             return
         }
         mSearchKey = content
