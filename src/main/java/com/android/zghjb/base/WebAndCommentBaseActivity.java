@@ -1,5 +1,6 @@
 package com.android.zghjb.base;
 
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -51,7 +52,19 @@ public abstract class WebAndCommentBaseActivity extends CommentBaseActivity {
     }
 
     protected String getLinkUrl(String link) {
-        return setCookie(link);
+        if (isOwnHost(link)) {
+            return setCookie(link);
+        }
+        return ActivityUtils.getUrlAndCurrentTime(link);
+    }
+
+    private boolean isOwnHost(String url) {
+        String base = getConfigInfo() != null ? getConfigInfo().getWebUrl() : ReadApplication.getInstance().getShareBaseUrl();
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(base)) {
+            return false;
+        }
+        String host = Uri.parse(url).getHost();
+        return host != null && host.equalsIgnoreCase(Uri.parse(base).getHost());
     }
 
     private String getArticleUrl(int i, int fileID) {
