@@ -43,7 +43,9 @@ public abstract class WebViewBaseActivity extends BaseActivity {
 
     public static String setCookie(String url, int userId, String userSign, String deviceId, String deviceIdSign) {
         CookieManager cookieManager = CookieManager.getInstance();
-        cookieManager.removeAllCookie();
+        if (Build.VERSION.SDK_INT < 21) {
+            cookieManager.removeAllCookie();
+        }
         String cookies;
         cookies = "userID=" + (userId == 0 ? null : userId);
         cookieManager.setCookie(url, cookies);
