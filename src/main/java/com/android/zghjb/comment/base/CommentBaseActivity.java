@@ -181,6 +181,7 @@ public abstract class CommentBaseActivity extends BaseActivity
                         mImagePraiseCancle.setVisibility(View.VISIBLE);
                     }
 
+                    awardPraiseIntegral();
                     String string = ACache.get(CommentBaseActivity.this).getAsString("file_name_article_cache");
                     if(TextUtils.isEmpty(string)) {
                         string = "#" + getArticleID() + "#";
@@ -210,6 +211,7 @@ public abstract class CommentBaseActivity extends BaseActivity
                             mImagePraiseCancle.setVisibility(View.VISIBLE);
                         }
 
+                        awardPraiseIntegral();
                         String string = ACache.get(CommentBaseActivity.this).getAsString("file_name_article_cache");
                         if(TextUtils.isEmpty(string)) {
                             string = "#" + getArticleID() + "#";
@@ -226,7 +228,13 @@ public abstract class CommentBaseActivity extends BaseActivity
                 }
             });
         }
+    }
 
+    private void awardPraiseIntegral() {
+        String cache = ACache.get(this).getAsString("file_name_article_cache");
+        if (!TextUtils.isEmpty(cache) && cache.contains("#" + getArticleID() + "#")) {
+            return;
+        }
         Account account = getAccountInfo();
         if (account != null) {
             int uid = account.getUid();
@@ -360,7 +368,7 @@ public abstract class CommentBaseActivity extends BaseActivity
 
                 @Override
                 public void onFail(String message) {
-
+                    ToastUtils.showShort(CommentBaseActivity.this, message);
                 }
             });
         }
