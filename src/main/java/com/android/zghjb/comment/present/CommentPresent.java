@@ -97,7 +97,6 @@ public class CommentPresent {
                         // Only a reply that is both unsuccessful and has no list counts as a
                         // failure. A list is delivered even when isSuccess is false.
                         if ((!commentListBean.isSuccess())&&(list==null)) {
-                            callback.onFail("获取评论列表失败！！");
                             if (refresh) {
                                 if (TextUtils.isEmpty(commentListBean.getMsg())){
                                     callback.onFail( "获取评论列表失败！！");
