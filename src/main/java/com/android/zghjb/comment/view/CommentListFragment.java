@@ -106,6 +106,9 @@ public class CommentListFragment extends CommentBaseFragment implements RefreshL
         // ones. The newest list is requested on both success and failure, so a failed hot request
         // does not block it.
         mData.clear();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
         rowNum = 0;
         if (mPresent == null) {
             mPresent = new CommentPresent();
