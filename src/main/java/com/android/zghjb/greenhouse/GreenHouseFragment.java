@@ -169,6 +169,9 @@ public class GreenHouseFragment extends BaseFragment implements View.OnClickList
           public void onItemClick(int position) {
             // Position 0 is "newest" and 1 is "hottest". The position itself is passed to
             // orderByArtilceList as the sort choice.
+            if (mCurrentFragment == null) {
+              return;
+            }
             switch (position){
               case 0:
                 ToastUtils.showShort(mActivity,"最新");
