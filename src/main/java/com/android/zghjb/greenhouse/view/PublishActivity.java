@@ -504,8 +504,7 @@ public class PublishActivity extends BaseActivity {
                 case REQUEST_CODE_SELECT_VEDIO:
                     String videoPath = UriTool.getPathFromUri(this, data.getData());
                     MediaMetadataRetriever retr = new MediaMetadataRetriever();
-                    try {
-                        FileInputStream inputStream = new FileInputStream(new File(videoPath).getAbsolutePath());
+                    try (FileInputStream inputStream = new FileInputStream(new File(videoPath).getAbsolutePath())) {
                         retr.setDataSource(inputStream.getFD());
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
@@ -513,6 +512,11 @@ public class PublishActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                     String rotation = retr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+                    try {
+                        retr.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
 
                     long fileSize = 0;
                     try {
@@ -785,14 +789,6 @@ public class PublishActivity extends BaseActivity {
                 mVideoImageUrl = uploadFileBean.getUrl();
                 tag_upload_videoimage = true;
                 checkVideoTag();
-
-                // The local cover file is deleted only after a successful upload, after
-                // checkVideoTag may already have started the save.
-                File file = new File(mVideoImagePath);
-                if (file.exists() && file.canRead()) {
-                    file.delete();
-                }
-
             }
 
             @Override
@@ -959,6 +955,14 @@ public class PublishActivity extends BaseActivity {
 
                                 }
                             });
+                        }
+
+                        // The local cover file is deleted only once the video article is saved.
+                        if (!TAG_UPLOAD_IMAGE && !TextUtils.isEmpty(mVideoImagePath)) {
+                            File file = new File(mVideoImagePath);
+                            if (file.exists() && file.canRead()) {
+                                file.delete();
+                            }
                         }
 
                         ToastUtils.showShort(PublishActivity.this, "上传稿件成功!!");
