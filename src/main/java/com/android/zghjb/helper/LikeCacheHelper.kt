@@ -11,9 +11,9 @@ import vellavio.android.com.depends.utils.ToastUtils
 class LikeCacheHelper {
 
     var likeCacheStr = ""
-    var lastTime = 0
+    var lastTime = 0L
     fun getLikeCache() {
-        likeCacheStr = ACache.get(ReadApplication.getInstance()).getAsString("file_name_article_cache")
+        likeCacheStr = ACache.get(ReadApplication.getInstance()).getAsString("file_name_article_cache") ?: ""
     }
 
     /**
@@ -25,7 +25,7 @@ class LikeCacheHelper {
         if (System.currentTimeMillis() - lastTime <= 2000) {
             return
         }
-        lastTime = System.currentTimeMillis().toInt()
+        lastTime = System.currentTimeMillis()
         // This check uses likeCacheStr as last loaded by getLikeCache or isHash, not a fresh read
         // of the cache.
         if (!TextUtils.isEmpty(likeCacheStr) && likeCacheStr.contains("#$id#")) {
@@ -37,7 +37,7 @@ class LikeCacheHelper {
                     listener?.invoke(bean)
                     // The cached string is read again here, so the new id is appended to the
                     // stored value rather than to likeCacheStr.
-                    val asString: String = ACache.get(ReadApplication.getInstance()).getAsString("file_name_article_cache")
+                    val asString: String? = ACache.get(ReadApplication.getInstance()).getAsString("file_name_article_cache")
                     if (TextUtils.isEmpty(asString)) {
                         ACache.get(ReadApplication.getInstance()).put("file_name_article_cache", "#$id#")
                     } else {
