@@ -31,6 +31,8 @@ public class HomeVideoBannerAdapter extends PagerAdapter {
 
     public void setData(List<Article> data) {
         mData = data;
+        // The page count follows the data, so an attached pager is told of the change.
+        notifyDataSetChanged();
     }
 
     public List<Article> getData() {
@@ -55,16 +57,18 @@ public class HomeVideoBannerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // A huge fixed count fakes endless looping. Pages map onto the data by position modulo
+        // With data, a huge fixed count fakes endless looping. Pages map onto the data by position modulo
         // size, so with 3 articles page 7 shows article 1.
+        if (mData == null || mData.isEmpty()) {
+            return 0;
+        }
         return 500000;
     }
 
     @NonNull
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
-        // setData must get a non-empty list before pages are built. A null list or a size of zero
-        // throws here.
+        // Pages are built only while getCount is non-zero, so mData holds at least one article.
         final int newPosition = position % mData.size();
         final Article item = mData.get(newPosition);
         // Glide is tied to the context given in the constructor, not to the container.
