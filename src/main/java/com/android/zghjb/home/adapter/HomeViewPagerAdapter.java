@@ -1,5 +1,8 @@
 package com.android.zghjb.home.adapter;
 
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -13,12 +16,14 @@ import java.util.List;
 public class HomeViewPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> mFragments = new ArrayList<>();
     private List<String> mTitles = new ArrayList<>();
+    private List<Long> mItemIds = new ArrayList<>();
 
     public HomeViewPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     public void addFragment(Fragment fragment, String title) {
+        mItemIds.add(((long) mFragments.size() << 32) | (String.valueOf(title).hashCode() & 0xffffffffL));
         mFragments.add(fragment);
         mTitles.add(title);
     }
@@ -40,12 +45,22 @@ public class HomeViewPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * The fragment's own identity: a new adapter over the same pager (HomeFragment after a column
-     * edit) would otherwise be handed the fragment that earlier stood at the same position.
+     * Position and title the page was added with: stable across recreation, so a restored page is
+     * found again, while a page of another column at the same position is not.
      */
     @Override
     public long getItemId(int position) {
-        return System.identityHashCode(mFragments.get(position));
+        return mItemIds.get(position);
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        // A page restored under this id is shown in place of the one added here, and takes its
+        // place in the list.
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        mFragments.set(position, fragment);
+        return fragment;
     }
 
     @Override

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -307,10 +309,20 @@ public class HomeFragment extends BaseFragment implements RequestCallback<FirstL
         mColumnsData = columns;
         ReadApplication.getInstance().setmFistColumn(mColumnsData.get(0));
         if (!isAdded()) return;
-        // A new adapter on every call, so an event reload rebuilds all pages. Offscreen limit 1
-        // keeps one page on each side alive.
+        // A new adapter on every call, so an event reload rebuilds all pages; the old pages are
+        // removed first, or a page keeping its place and title would be found again. Offscreen
+        // limit 1 keeps one page on each side alive.
+        HomeViewPagerAdapter oldAdapter = mAdapter;
         mAdapter = new HomeViewPagerAdapter(getChildFragmentManager());
         addTabFragments(columns);
+        if (oldAdapter != null) {
+            mViewPager.setAdapter(null);
+            FragmentTransaction oldPages = getChildFragmentManager().beginTransaction();
+            for (Fragment page : oldAdapter.getFragments()) {
+                if (page.isDetached()) oldPages.remove(page);
+            }
+            oldPages.commitNowAllowingStateLoss();
+        }
         mViewPager.setAdapter(mAdapter);
         mViewPager.setOffscreenPageLimit(1);
         mTablayout.setViewPager(mViewPager);
