@@ -322,8 +322,8 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<Article, NewsAdapterV
                 //单张图片模式
                 else if (!TextUtils.isEmpty(pic1) && TextUtils.isEmpty(pic2)) {
                     // This mode needs pic1 with an empty pic2. pic3 is not checked.
-                    rightLayout.setVisibility(View.GONE);
-                    leftLayout.setVisibility(View.VISIBLE);
+                    rightLayout.setVisibility(getContext().getString(R.string.newListImageIsLeft).equals("0") ? View.GONE : View.VISIBLE);
+                    leftLayout.setVisibility(getContext().getString(R.string.newListImageIsLeft).equals("0") ? View.VISIBLE : View.GONE);
                     bigLayout.setVisibility(View.GONE);
                     threeLayout.setVisibility(View.GONE);
                     if (getContext().getString(R.string.newListImageIsLeft).equals("0")) {
@@ -386,6 +386,7 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<Article, NewsAdapterV
                     sideLayout.setVisibility(View.GONE);
                     imageLayout.setVisibility(View.VISIBLE);
                     linkImage = (ImageView) helper.getView(R.id.image_content_live);
+                    linkImage.setVisibility(View.VISIBLE);
                     helper.getView(R.id.image).setVisibility(View.GONE);
                     helper.getView(R.id.image_play).setVisibility(View.VISIBLE);
                 }
@@ -402,6 +403,7 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<Article, NewsAdapterV
                     sideLayout.setVisibility(View.GONE);
                     imageLayout.setVisibility(View.VISIBLE);
                     linkImage = (ImageView) helper.getView(R.id.image);
+                    linkImage.setVisibility(View.VISIBLE);
                     helper.getView(R.id.image_play).setVisibility(View.GONE);
                     helper.getView(R.id.image_content_live).setVisibility(View.GONE);
                 }
