@@ -557,12 +557,13 @@ public class ArticleListFragment extends CommentSharePraiseAbsFragment implement
                         mData20 = mArticleList.subList(0, 20);
                     }
                     // The block is inserted only when at least 5 list items exist, making it the
-                    // sixth row; with fewer items the chain still continues. The adapter is not
-                    // notified here, so this row appears on the next notifyDataSetChanged.
+                    // sixth row; with fewer items the chain still continues. The adapter is
+                    // notified right after the insert.
                     if (mData.size() >= 5) {//第6个位置
                         BannerArticleSpecial articleBanner = new BannerArticleSpecial();
                         articleBanner.setArrayList(mData20);
                         mData.add(5, articleBanner);
+                        mNewsAdapter.notifyDataSetChanged();
                     }
                 }
                 getLocalheadlinesData();
@@ -890,10 +891,10 @@ public class ArticleListFragment extends CommentSharePraiseAbsFragment implement
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void reLoadHomeFirstColumn(MessageEvent.ReLoadHomeFirstColumn flagMessage) {
         Loger.e("123", "收到更新首页头条页面fragment的消息--------------");
-        // column is assigned in loadData, so this handler relies on a page having been loaded. The
+        // column is assigned in loadData, so this handler does nothing until a page has been loaded. The
         // first column is matched by id, or by name when the ids differ.
-        if (column.getColumnID() == ReadApplication.getInstance().getmFistColumn().getColumnID()
-                || column.getColumnName().equals(ReadApplication.getInstance().getmFistColumn().getColumnName())) {
+        if (column != null && (column.getColumnID() == ReadApplication.getInstance().getmFistColumn().getColumnID()
+                || column.getColumnName().equals(ReadApplication.getInstance().getmFistColumn().getColumnName()))) {
             initNet();
             Loger.e("789","重新刷新首页的头条页面===================================");
         }
