@@ -68,7 +68,7 @@ public class HomeFragment extends BaseFragment implements RequestCallback<FirstL
     private ArrayList<String> mCitysData;
     private int mRootColumnID;
     private CustomCityPopWindow customCityPopWindow;
-    private static Gson mGson;
+    private static Gson mGson = new Gson();
     private String subColumnsStr;
     private ArrayList<String> mCitysValue;
     private List<ColumnsBean> columns;
@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment implements RequestCallback<FirstL
 
     /**
      * The Gson and the load listener are static fields, so each call replaces them for every
-     * instance. This must run before any response is handled, because mGson is only set here.
+     * instance. The load listener is only set here, so it is null after the system recreates the fragment.
      */
     public static HomeFragment newInstance(Bundle bundle, onLoadColumnDataSuccess loadDataListener) {
         HomeFragment fragment = new HomeFragment();
@@ -270,7 +270,7 @@ public class HomeFragment extends BaseFragment implements RequestCallback<FirstL
         if (TextUtils.isEmpty(subColumnsStr)) {
             setColumnData(columns);
             SpColumnsHelper.saveSubColumnsMessage(mActivity, columns, null);
-            mLoadColumnDatalistener.loadColumnDataSuccess(columns);
+            if (mLoadColumnDatalistener != null) mLoadColumnDatalistener.loadColumnDataSuccess(columns);
         } else {
             SpColumnsHelper.compareServiceAndLocal(mActivity, columns);
             List<ColumnsBean> subColumnsList = SpColumnsHelper.getSubColumnsList(mActivity);
@@ -287,11 +287,11 @@ public class HomeFragment extends BaseFragment implements RequestCallback<FirstL
 
                 setColumnData(newList);
                 SpColumnsHelper.saveSubColumnsMessage(mActivity, newList, null);
-                mLoadColumnDatalistener.loadColumnDataSuccess(newList);
+                if (mLoadColumnDatalistener != null) mLoadColumnDatalistener.loadColumnDataSuccess(newList);
             } else {
                 setColumnData(columns);
                 SpColumnsHelper.saveSubColumnsMessage(mActivity, columns, null);
-                mLoadColumnDatalistener.loadColumnDataSuccess(columns);
+                if (mLoadColumnDatalistener != null) mLoadColumnDatalistener.loadColumnDataSuccess(columns);
             }
         }
 
