@@ -160,7 +160,7 @@ class ImageActivity : CommentBaseActivity() {
             }
 
             override fun onFail(message: String) {
-
+                Toast.makeText(this@ImageActivity, message, Toast.LENGTH_SHORT).show()
             }
         })
     }
@@ -244,10 +244,10 @@ class ImageActivity : CommentBaseActivity() {
     }
 
     private fun shareShow() {
-        val currentItem = mViewPager.currentItem
+        val imagesBean = currentData
         // The title comes from the article, while the image and description come from the page
-        // being shown.
-        setShareData(mArticle!!.getTitle(), mData[currentItem].imageUrl, mData[currentItem].summary)
+        // being shown; before any page is loaded they are left empty.
+        setShareData(mArticle!!.getTitle(), imagesBean?.imageUrl, imagesBean?.summary)
     }
 
     private fun setShareData(
