@@ -135,9 +135,14 @@ public class ImageActivity_2 extends CommentBaseActivity implements View.OnClick
     }
 
     public void shareShow() {
-        // Needs the image list loaded; it indexes mData at the current page.
-        int currentItem = mViewPager.getCurrentItem();
-        setShareData(mArticle.getTitle(), mData.get(currentItem).getImageUrl(), mData.get(currentItem).getSummary());
+        // The image and description come from the current page; before any page is loaded they
+        // are left empty.
+        ArticleDetail.ImagesBean imagesBean = getCurrentData();
+        if (imagesBean == null) {
+            setShareData(mArticle.getTitle(), null, null);
+            return;
+        }
+        setShareData(mArticle.getTitle(), imagesBean.getImageUrl(), imagesBean.getSummary());
     }
 
     public void setShareData(String title, String imageUrl, String des) {
@@ -189,7 +194,9 @@ public class ImageActivity_2 extends CommentBaseActivity implements View.OnClick
                     mData.addAll(images);
 
                     imageAdapter.notifyDataSetChanged();
-                    setNumInfo(0, images.size());
+                    if (!images.isEmpty()) {
+                        setNumInfo(0, images.size());
+                    }
 
                     readArticle();
                 }
