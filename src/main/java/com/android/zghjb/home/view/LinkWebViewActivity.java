@@ -1,6 +1,7 @@
 package com.android.zghjb.home.view;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -155,7 +156,7 @@ public class LinkWebViewActivity extends WebViewBaseActivity {
         mLoadingView.setVisibility(View.VISIBLE);
         int uid = getAccountInfo() != null ? getAccountInfo().getUid() : 0;
         // 注意 WebView 调试的代码，不要带到正式环境
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         mCurrentUrl = getLinkNewsUrl(mUrl, uid);
         // 配置
         mWebView = AgentWeb.with(this)
@@ -202,7 +203,12 @@ public class LinkWebViewActivity extends WebViewBaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            return true;
+            try {
+                return checkUrl(url, view);
+            } catch (Exception e) {
+                Loger.e("123", "LinkWebViewActivity.shouldOverrideUrlLoading:====" + e.getMessage());
+                return super.shouldOverrideUrlLoading(view, url);
+            }
         }
 
         @Override
@@ -241,6 +247,8 @@ public class LinkWebViewActivity extends WebViewBaseActivity {
             // 只处理当前页面地址的错误
             if (ActivityUtils.putOffUrlTime(mCurrentUrl).equals(url)) {
                 super.onReceivedError(view, request, error);
+                mLoadingView.setVisibility(View.GONE);
+                mErrorView.setVisibility(View.VISIBLE);
             } else {
                 return;
             }
