@@ -220,7 +220,7 @@ public class LinkWebViewActivity1 extends WebViewBaseActivity {
                     public void setOnLongClickReturnImageUrl(String imageUrl) {
                         // 识别长按图片中的二维码
                         ZxingThread thread = new ZxingThread(LinkWebViewActivity1.this,imageUrl);
-                        thread.run();
+                        thread.start();
                     }
                 }))
                 .setWebViewClient(mWebViewClient)
@@ -272,11 +272,19 @@ public class LinkWebViewActivity1 extends WebViewBaseActivity {
             String poseterUrl = url.substring(19);
             ActivityUtils.routePosterActivity(this, poseterUrl);
         } else if (url.contains("viewcolumn://")) {
-            ActivityUtils.routeColumnsActivity(this, false, Integer.parseInt(url.substring(13)));
+            try {
+                ActivityUtils.routeColumnsActivity(this, false, Integer.parseInt(url.substring(13)));
+            } catch (NumberFormatException e) {
+                Loger.e("123", "-------viewcolumn参数无效-------" + url);
+            }
         } else if (url.contains("userlogin://")) {
             // 拦截但不做跳转
         } else if (url.contains("uploadphoto://")) {
-            ActivityUtils.routePublishActivity(this, Integer.parseInt(url.substring(14)));
+            try {
+                ActivityUtils.routePublishActivity(this, Integer.parseInt(url.substring(14)));
+            } catch (NumberFormatException e) {
+                Loger.e("123", "-------uploadphoto参数无效-------" + url);
+            }
         } else {
             return false;
         }
