@@ -2,6 +2,7 @@ package com.android.zghjb.home.view;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +16,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.android.zghjb.R;
 import com.android.zghjb.utils.DialogHelper;
@@ -53,7 +57,7 @@ public class LongClickDialog {
     }
 
     public void show(Context context, String url, Bitmap bitmap) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         (dialog = new DialogHelper().init(context, R.style.DialogTheme)
                 .setLayout(R.layout.dialog_webview_image_longclick, (int) (context.getResources().getDisplayMetrics().widthPixels * 0.95), 0)
                 .setView(view -> {
@@ -67,7 +71,7 @@ public class LongClickDialog {
                     switch (viewId) {
                         case R.id.text_save:
                             ToastUtils.showShort(context, "保存图片");
-                            RxPermissions rxPermissions = new RxPermissions((FragmentActivity) mContext);
+                            RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context);
                             rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(aBoolean -> {
@@ -87,7 +91,11 @@ public class LongClickDialog {
                             intent.setAction("android.intent.action.VIEW");
                             Uri content_url = Uri.parse(url);
                             intent.setData(content_url);
-                            context.startActivity(intent);
+                            try {
+                                context.startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                e.printStackTrace();
+                            }
                             break;
                         case R.id.text_cancel:
                             ToastUtils.showShort(context, "取消");
@@ -95,6 +103,17 @@ public class LongClickDialog {
                     }
                     dialog.dismiss();
                 })).show();
+        if (context instanceof LifecycleOwner) {
+            Dialog shown = dialog;
+            ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    shown.dismiss();
+                    if (dialog == shown) {
+                        dialog = null;
+                    }
+                }
+            });
+        }
 
     }
 
