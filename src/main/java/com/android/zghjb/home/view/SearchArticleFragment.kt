@@ -29,7 +29,7 @@ class SearchArticleFragment : SearchBaseFragment<Article, AllColumnMessage>() {
             mData.addAll(data)
             mNewsAdapter?.notifyDataSetChanged()
         } else {
-            onFail("没有更多数据!!")
+            super.onFail("没有更多数据!!")
         }
         mBind.refreshLayout.setEnable(mData)
     }
