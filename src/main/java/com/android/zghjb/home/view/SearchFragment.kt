@@ -113,7 +113,7 @@ class SearchFragment : BaseFragment(), RefreshLoadMoreCallback<AllColumnMessage>
 
     override fun onSuccess(bean: AllColumnMessage?) {
         val list = bean?.list
-        // An empty first page keeps the previous rows and only reports the message.
+        // An empty first page clears the previous rows and reports the message.
         if (list == null || list.isEmpty()) {
             onFail("未查询到相关稿件!!")
         } else {
@@ -128,6 +128,8 @@ class SearchFragment : BaseFragment(), RefreshLoadMoreCallback<AllColumnMessage>
     }
 
     override fun onFail(message: String) {
+        mData.clear()
+        mNewsAdapter!!.notifyDataSetChanged()
         ToastUtils.showShort(mActivity, message)
         over()
         setLoadMoreEnable(mData)
@@ -136,7 +138,7 @@ class SearchFragment : BaseFragment(), RefreshLoadMoreCallback<AllColumnMessage>
     override fun loadMore(bean: AllColumnMessage?) {
         val list = bean?.list
         if (list == null || list.isEmpty()) {
-            onFail("没有更多数据!!")
+            ToastUtils.showShort(mActivity, "没有更多数据!!")
         } else {
             mData.addAll(list)
             mNewsAdapter!!.notifyDataSetChanged()
