@@ -26,7 +26,7 @@ class SearchMediaFragment : SearchBaseFragment<ListBean, MediaNewsListBean>() {
     override fun loadMore(mediaNewsListBean: MediaNewsListBean?) {
         val list = mediaNewsListBean?.list
         if (list == null || list.size == 0) {
-            onFail("没有更多数据!!")
+            super.onFail("没有更多数据!!")
         } else {
             mData.addAll(list)
             mNewsAdapter?.notifyDataSetChanged()
@@ -50,7 +50,7 @@ class SearchMediaFragment : SearchBaseFragment<ListBean, MediaNewsListBean>() {
 
     /**
      * Every call empties the list. This includes a failed request and an empty page passed on from
-     * onSuccess or loadMore.
+     * onSuccess.
      */
     override fun onFail(message: String?) {
         super.onFail(message)
