@@ -126,7 +126,7 @@ public class SpecialFragment extends CommentSharePraiseAbsFragment implements Re
                     Loger.e("123", "-------------" + "111");
                     ArrayList<Article> list = obj.getList();
                     int size = list.size();
-                    int lastFileid = list.get(size - 1).getFileID();
+                    int lastFileid = size > 0 ? list.get(size - 1).getFileID() : 0;
                     int index = mData.indexOf(entity);
                     // The page goes in just before the load-more row, which keeps that row after
                     // it.
