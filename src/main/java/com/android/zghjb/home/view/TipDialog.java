@@ -15,8 +15,6 @@ import com.android.zghjb.base.BaseDialog;
  * apply the texts.
  */
 public class TipDialog extends BaseDialog {
-    private static TipDialog mTipDialog;
-
     String mTitle;
     String mContent;
     String mConfirmText;
@@ -39,13 +37,13 @@ public class TipDialog extends BaseDialog {
     }
 
     /**
-     * This shows the dialog at once and stores it in the shared static field. Every setter returns
-     * that field, which is always the most recently created TipDialog.
+     * This shows the dialog at once and returns it. Every setter returns the dialog it was called
+     * on.
      */
     public static TipDialog newInstance(Context context) {
-        mTipDialog = new TipDialog(context);
-        mTipDialog.show();
-        return mTipDialog;
+        TipDialog tipDialog = new TipDialog(context);
+        tipDialog.show();
+        return tipDialog;
     }
 
     @Override
@@ -60,10 +58,10 @@ public class TipDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 if (mOnCancelListener != null) {
-                    // A listener receives the shared static instance, and the dialog is not
+                    // A listener receives this dialog, and the dialog is not
                     // dismissed for it, so the listener must dismiss it itself. Without a
                     // listener, the click just dismisses.
-                    mOnCancelListener.onCancel(mTipDialog);
+                    mOnCancelListener.onCancel(TipDialog.this);
                 } else {
                     dismiss();
                 }
@@ -74,7 +72,7 @@ public class TipDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 if (mOnConfirmListener != null) {
-                    mOnConfirmListener.onConfirm(mTipDialog);
+                    mOnConfirmListener.onConfirm(TipDialog.this);
                 } else {
                     dismiss();
                 }
@@ -85,32 +83,32 @@ public class TipDialog extends BaseDialog {
 
     public TipDialog setTitle(String title) {
         mTitle = title;
-        return mTipDialog;
+        return this;
     }
 
     public TipDialog setContent(String content) {
         mContent = content;
-        return mTipDialog;
+        return this;
     }
 
     public TipDialog setConfirmText(String confirmText) {
         mConfirmText = confirmText;
-        return mTipDialog;
+        return this;
     }
 
     public TipDialog setCancelText(String cancelText) {
         mCancelText = cancelText;
-        return mTipDialog;
+        return this;
     }
 
     public TipDialog setOnConfirmListener(OnConfirmListener onConfirmListener) {
         mOnConfirmListener = onConfirmListener;
-        return mTipDialog;
+        return this;
     }
 
     public TipDialog setOnCancelListener(OnCancelListener onCancelListener) {
         mOnCancelListener = onCancelListener;
-        return mTipDialog;
+        return this;
     }
 
 
