@@ -54,6 +54,12 @@ public class PlayerView {
     private TextView mTextContent;
     private ImageView mPersonVoice;
     private static View mView = null;
+    private static final Runnable showViewRunnable = new Runnable() {
+        @Override
+        public void run() {
+            mView.setVisibility(View.VISIBLE);
+        }
+    };
     private static WindowManager mWindowManager = null;
     private static Context mContext = null;
     public static Boolean isShown = false;
@@ -132,20 +138,15 @@ public class PlayerView {
     /**隐藏View*/
     public void setGone(){
         if (mView != null){
+            mView.removeCallbacks(showViewRunnable);
             mView.setVisibility(View.GONE);
         }
     }
     /**显示View*/
     public void setVisible(){
         if (mView != null){
-            // The view reappears 600 ms later. A setGone called within that delay is undone when
-            // the runnable fires.
-            mView.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    mView.setVisibility(View.VISIBLE);
-                }
-            },600);
+            // The view reappears 600 ms later. A setGone called within that delay cancels it.
+            mView.postDelayed(showViewRunnable,600);
         }
     }
 
