@@ -173,7 +173,7 @@ public class PosterActivity extends WebViewBaseActivity {
         // nothing is written.
         mViewSavePhoto.setOnClickListener(view -> {
             RxPermissions permission = new RxPermissions(PosterActivity.this);
-            permission.request(Manifest.permission.READ_EXTERNAL_STORAGE)
+            permission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(b -> {
                         if (b) {
@@ -232,7 +232,7 @@ public class PosterActivity extends WebViewBaseActivity {
         WebView webView = mWebView.getWebCreator().getWebView();
         float scale = webView.getScale();
         int webviewWidth = webView.getWidth();
-        int webviewHeight = (int) (webView.getContentHeight() * scale + 0.5);
+        int webviewHeight = Math.max(1, (int) (webView.getContentHeight() * scale + 0.5));
         // RGB_565 uses 2 bytes per pixel and has no alpha channel. A 1080×2000 bitmap takes about
         // 4.3 MB.
         Bitmap bitmap = Bitmap.createBitmap(webviewWidth, webviewHeight, Bitmap.Config.RGB_565);
