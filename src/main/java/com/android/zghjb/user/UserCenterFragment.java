@@ -155,10 +155,11 @@ public class UserCenterFragment extends BaseFragment {
             AppConfig configInfo = getConfigInfo();
             Account accountInfo = getAccountInfo();
             String shareUrl = "";
-            if (configInfo == null) {
+            boolean noWebUrl = configInfo == null || TextUtils.isEmpty(configInfo.getWebUrl());
+            if (noWebUrl) {
                 shareUrl = ReadApplication.getInstance().getShareBaseUrl();
             }
-            if (configInfo == null && TextUtils.isEmpty(shareUrl)) {
+            if (noWebUrl && TextUtils.isEmpty(shareUrl)) {
                 ToastUtils.showShort(mActivity, "无法获取地址,请重启app再试!!");
                 return;
             }
