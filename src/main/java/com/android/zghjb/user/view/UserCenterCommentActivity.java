@@ -32,12 +32,14 @@ public class UserCenterCommentActivity extends BaseActivity implements
         super.initView(savedInstanceState);
         FragmentManager manager = getSupportFragmentManager();
         // After recreation the restored fragment is reused instead of adding another one to the
-        // container.
+        // container, and gets this listener again.
         fragment = (UserCenterCommentFragment) manager.findFragmentById(R.id.framelayout);
         if (fragment==null){
             fragment = UserCenterCommentFragment.newInstance(new Bundle(), this);
             manager.beginTransaction().add(R.id.framelayout, fragment)
                     .commit();
+        } else {
+            fragment.setDeleteCommentListener(this);
         }
         mTextEdit.setVisibility(View.VISIBLE);
         mTextEdit.setOnClickListener(view -> {
