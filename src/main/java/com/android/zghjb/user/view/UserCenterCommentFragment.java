@@ -142,6 +142,10 @@ public class UserCenterCommentFragment extends BaseFragment implements RefreshLo
     @Override
     protected void refreshListener(SmartRefreshLayout refreshAndLoadMoreListener) {
         super.refreshListener(refreshAndLoadMoreListener);
+        if (mPresent == null) {
+            over();
+            return;
+        }
         mPresent.getMyCommentList(uid, rowNum, true, this);
     }
 
