@@ -126,19 +126,22 @@ public class PushCodePageActivity extends BaseActivity implements LivePresent.Lo
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == PERMISSION_CODE) {
+        if (requestCode == PERMISSION_CODE && grantResults.length > 0) {
             Loger.e("123", "=============" + permissions.length);
 
             // Indexes 0–5 follow the order of the permission array. All six must be granted to
-            // continue; otherwise the settings dialog is shown.
+            // continue; otherwise the settings dialog is shown. An interrupted request delivers
+            // empty arrays and is taken as cancelled.
             if (grantResults[0]==PackageManager.PERMISSION_GRANTED
                     &&grantResults[1]==PackageManager.PERMISSION_GRANTED &&
                     grantResults[2]==PackageManager.PERMISSION_GRANTED &&
                     grantResults[3]==PackageManager.PERMISSION_GRANTED &&
                     grantResults[4]==PackageManager.PERMISSION_GRANTED &&
                     grantResults[5]==PackageManager.PERMISSION_GRANTED){
-                route(mCodeBean);
-                finish();
+                if (mCodeBean != null) {
+                    route(mCodeBean);
+                    finish();
+                }
             }else {
                 showPermissionDialog();
             }
