@@ -135,7 +135,7 @@ public class VertifyUtils {
     public static boolean isDownloadFile(String filename) {
         // The match is exact and case-sensitive, so only the listed spellings count. "Mp4" returns
         // false.
-        String check = "apk|APK|zip|ZIP|rar|RAR|txt|TXT|doc|DOC|docs|DOCS|xlsx|XLSX|ppt|PPTX|mp4|MP4|mp3|MP3|png|PNG|jpg|JPG|gif|GIF";
+        String check = "apk|APK|zip|ZIP|rar|RAR|txt|TXT|doc|DOC|docs|DOCS|docx|DOCX|xlsx|XLSX|ppt|PPT|pptx|PPTX|mp4|MP4|mp3|MP3|png|PNG|jpg|JPG|gif|GIF";
         String[] checkArrs = check.split("\\|");
         if (checkArrs.length > 0) {
             for (String string : checkArrs) {
