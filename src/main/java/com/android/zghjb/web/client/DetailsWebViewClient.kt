@@ -69,7 +69,7 @@ class DetailsWebViewClient(val context: NewsDetailsActivity,val mWebView: WebVie
         // The reading reward is requested only for a logged-in user still on the page after five
         // seconds.
         view?.postDelayed({  //阅读成功
-            if (context.accountInfo != null) {
+            if (context.accountInfo != null && !context.isFinishing) {
                 IntegralEventPresent().setIntegralEvent(1,3, context.mUid,context.mUserdesign, context.mArticleID.toString() + "",object: RequestCallback<IntegralEvent> {
                     override fun onSuccess(bean: IntegralEvent?) {
                         IntegralToastUtils.get().showShort(context, 3)
