@@ -192,6 +192,7 @@ class SplashActivityOverRide : BaseActivity(), RequestCallback<AppConfig> {
 
         // Defaults to true, so a fresh install always sees the permission dialog before the SDK is
         // set up.
+        SharedPreferencesUtil.newInstance(this, "file_name_sp")
         if (SharedPreferencesUtil.getBoolean("sp_key_isfirst", true)) {
             val mPermissionDialog: PermissionDialog = PermissionDialog(this,R.layout.dialog_permission,
                 intArrayOf(R.id.text_cancel, R.id.text_confirm)
@@ -352,11 +353,14 @@ class SplashActivityOverRide : BaseActivity(), RequestCallback<AppConfig> {
                                 ): Boolean {
                                     // mExitTime is taken just before the load starts, so only an
                                     // image that arrives within 3000 ms is shown and starts the
-                                    // three-second style countdown.
+                                    // three-second style countdown; a later one is not shown and
+                                    // the short no-ad wait runs instead.
                                     val time = System.currentTimeMillis() - mExitTime
                                     if (time <= 3000) {
                                         initTimer(3)
                                         inflater.imageAdvertisement.setImageDrawable(resource)
+                                    } else {
+                                        initTimer(0)
                                     }
                                     return true
                                 }
@@ -409,6 +413,7 @@ class SplashActivityOverRide : BaseActivity(), RequestCallback<AppConfig> {
         // Emits 0, 1, … timer-1 one second apart, starting after one second; take() reads timer
         // when subscribing. With timer = 5 the countdown text reads 4, 3, 2, 1, 0 and goNextPage
         // runs on the fifth tick. Tag 0 means no ad, 1 video, 2 gif and 3 static image.
+        subscribe?.dispose()
         subscribe = Observable.interval(1, 1, TimeUnit.SECONDS)
             .take(timer)
             .subscribeOn(Schedulers.io())
@@ -467,7 +472,7 @@ class SplashActivityOverRide : BaseActivity(), RequestCallback<AppConfig> {
     private fun goNextPage() {
         SharedPreferencesUtil.saveBoolean("sp_key_isfirst_permission", false)
 
-        if(mConfig.videoAdv!=null&&mConfig.videoAdv.size!=0 && mMediaPlayer != null){
+        if(this::mConfig.isInitialized && mConfig.videoAdv!=null&&mConfig.videoAdv.size!=0 && this::mMediaPlayer.isInitialized){
             mMediaPlayer.pause()
         }
 
