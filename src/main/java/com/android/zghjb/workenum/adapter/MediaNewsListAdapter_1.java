@@ -75,7 +75,7 @@ public class MediaNewsListAdapter_1 extends BaseMultiItemQuickAdapter<MediaNewsL
      */
     public void customNotifyItem(int position){
         clickGreatIdJson = SharedPreferencesUtil.getString("file_name_article_cache", "");
-        notifyItemChanged(position, 0);
+        notifyItemChanged(position);
     }
 
     /**
