@@ -278,9 +278,9 @@ public class MediaNewsListAdapter_2 extends BaseMultiItemQuickAdapter<MediaNewsL
         View mMeida = helper.findView(R.id.media_msg);
         View mView = helper.findView(R.id.media_observer);
         TextView mTop;
-        // Catalog 6 or picStatus 3 shows the observer header and its own top label, text_top_1.
-        // Other rows use media_msg and text_top.
-        if (item.getMediaCatalogId() == 6||item.getPicStatus() == 3) {
+        // Catalog 6 or picStatus 3 without bigPic 1 shows the observer header and its own top
+        // label, text_top_1. Other rows use media_msg and text_top.
+        if ((item.getMediaCatalogId() == 6||item.getPicStatus() == 3) && item.getBigPic() != 1) {
 
             mView.setVisibility(View.VISIBLE);
             mMeida.setVisibility(View.GONE);
@@ -320,8 +320,8 @@ public class MediaNewsListAdapter_2 extends BaseMultiItemQuickAdapter<MediaNewsL
         if (item.getMediaCatalogId() == 6) {
             mTextContent.setMaxLines(3);
         }
-        // bigPic 1 overrides the header choice made above. It always shows media_msg and hides the
-        // observer header, even for catalog 6 or picStatus 3.
+        // bigPic 1 always shows media_msg and hides the observer header, even for catalog 6 or
+        // picStatus 3, as the header choice above does.
         if (item.getBigPic() == 1) {
             mView.setVisibility(View.GONE);
             mMeida.setVisibility(View.VISIBLE);
