@@ -78,6 +78,7 @@ public class WorkerNumPresent {
                     return;
                 }
                 Log.e("123", "请求错误======" + response.code());
+                response.close();
                 onFailure(call, new IOException("加载失败"));
             }
         });
@@ -112,6 +113,7 @@ public class WorkerNumPresent {
                     return;
                 }
                 Log.e("123", "请求错误======" + response.code());
+                response.close();
                 onFailure(call, new IOException("加载失败"));
             }
         });
@@ -139,6 +141,7 @@ public class WorkerNumPresent {
                     return;
                 }
                 Log.e("123", "请求错误======" + response.code());
+                response.close();
                 onFailure(call, new IOException("加载失败"));
             }
         });
@@ -170,6 +173,7 @@ public class WorkerNumPresent {
                     return;
                 }
                 Log.e("123", "请求错误======" + response.code());
+                response.close();
                 onFailure(call, new IOException("加载失败"));
             }
         });
@@ -193,14 +197,17 @@ public class WorkerNumPresent {
                 if (response.isSuccessful() && response.body() != null) {
                     String result = response.body().string();
                     MediaDetailBean mediaDetailBean = gson.fromJson(result, MediaDetailBean.class);
-                    if (mediaDetailBean.isSuccess()) {
+                    if (mediaDetailBean != null && mediaDetailBean.isSuccess()) {
                         listener.loadData(mediaDetailBean);
+                    } else {
+                        onFailure(call, new IOException("加载失败"));
                     }
                     Log.e("123", "获取自媒体号的详细信息========" + getMediaDetailUrl);
                     Log.e("123", "获取自媒体号的详细信息==请求到的数据========" + result);
                     return;
                 }
                 Log.e("123", "请求错误======" + response.code());
+                response.close();
                 onFailure(call, new IOException("加载失败"));
             }
         });
@@ -232,6 +239,7 @@ public class WorkerNumPresent {
                     return;
                 }
                 Log.e("123", "请求错误======" + response.code());
+                response.close();
                 onFailure(call, new IOException("加载失败"));
             }
         });
@@ -259,6 +267,7 @@ public class WorkerNumPresent {
                     return;
                 }
                 Log.e("123", "请求错误======" + response.code());
+                response.close();
                 onFailure(call, new IOException("加载失败"));
             }
         });
@@ -300,6 +309,7 @@ public class WorkerNumPresent {
                     return;
                 }
                 Loger.e("123", "请求错误======" + response.code());
+                response.close();
                 onFailure(call, new IOException("加载失败"));
             }
         });
@@ -326,6 +336,7 @@ public class WorkerNumPresent {
                     return;
                 }
                 Loger.e("123", "请求错误======" + response.code());
+                response.close();
                 onFailure(call, new IOException("加载失败"));
             }
         });
@@ -352,6 +363,7 @@ public class WorkerNumPresent {
                     return;
                 }
                 Log.e("123", "请求错误======" + response.code());
+                response.close();
                 onFailure(call, new IOException("加载失败"));
             }
         });
@@ -375,6 +387,7 @@ public class WorkerNumPresent {
                     return;
                 }
                 Log.e("123", "请求错误======" + response.code());
+                response.close();
                 onFailure(call, new IOException("加载失败"));
             }
         });
@@ -407,6 +420,7 @@ public class WorkerNumPresent {
                     return;
                 }
                 Log.e("123", "请求错误======" + response.code());
+                response.close();
                 onFailure(call, new IOException("加载失败"));
             }
         });
@@ -434,7 +448,7 @@ public class WorkerNumPresent {
                     Log.e("123","订阅自媒体号========"+subMediaUrl+"----"+mediaID+"----"+userID+"----"+userIDSign);
                     Log.e("123","订阅自媒体号==请求到的数据========"+result);
                     WorkerNumBaseBean baseBean = gson.fromJson(result,WorkerNumBaseBean.class);
-                    if (baseBean.isSuccess()){
+                    if (baseBean != null && baseBean.isSuccess()){
                         listener.addFollowMediaSuccess(baseBean,position,mediaID);
                         new IntegralEventPresent().setIntegralEvent(1,7,userID,userIDSign,mediaID+"",new RequestCallback<IntegralEvent>() {
                             @Override
@@ -448,10 +462,13 @@ public class WorkerNumPresent {
                                 Loger.e("123","----------订阅积分事件失败----------"+msg);
                             }
                         });
+                    } else {
+                        onFailure(call, new IOException("加载失败"));
                     }
                     return;
                 }
                 Log.e("123", "请求错误======" + response.code());
+                response.close();
                 onFailure(call, new IOException("加载失败"));
             }
         });
@@ -483,6 +500,7 @@ public class WorkerNumPresent {
                     return;
                 }
                 Log.e("123", "请求错误======" + response.code());
+                response.close();
                 onFailure(call, new IOException("加载失败"));
             }
         });
@@ -515,6 +533,7 @@ public class WorkerNumPresent {
                     return;
                 }
                 Log.e("123","请求错误======"+response.code());
+                response.close();
                 onFailure(call,new IOException("加载失败"));
             }
         });
