@@ -154,18 +154,23 @@ public class AddFollowFragment extends BaseFragment implements WorkerNumPresent.
         // rows and load-more appends them.
         List<MediaNewsListBean.ListBean> list = data.getList();
         if (list != null && list.size() > 0) {
-            if (isRefresh) {
-                mNewsData.clear();
-            }
-            mNewsData.addAll(list);
             mActivity.runOnUiThread(() -> {
+                if (isRefresh) {
+                    mNewsData.clear();
+                }
+                mNewsData.addAll(list);
                 mediaNewsListAdapter.notifyDataSetChanged();
                 setLoadMoreEnable(mNewsData);
             });
         } else {
             //则显示默认数据
             mActivity.runOnUiThread(() -> {
-                // An empty page, even on load-more, switches the screen to recommended media.
+                // An empty load-more page ends paging. An empty refresh switches the screen to
+                // recommended media.
+                if (!isRefresh) {
+                    mRefreshLayout.setEnableLoadMore(false);
+                    return;
+                }
                 mNewsRecycler.setVisibility(View.GONE);
                 mMediaRecycler.setVisibility(View.VISIBLE);
                 mTuijian.setVisibility(View.VISIBLE);
@@ -188,9 +193,9 @@ public class AddFollowFragment extends BaseFragment implements WorkerNumPresent.
     public void loadData(MediaListBean data) {
         List<MediaListBean.ListBean> list = data.getList();
         if (list != null && list.size() > 0) {
-            mMediaData.clear();
-            mMediaData.addAll(list);
             mActivity.runOnUiThread(() -> {
+                mMediaData.clear();
+                mMediaData.addAll(list);
                 mMediaAdapter.notifyDataSetChanged();
                 // The recommended media list is one page, so load-more is turned off.
                 mRefreshLayout.setEnableLoadMore(false);
