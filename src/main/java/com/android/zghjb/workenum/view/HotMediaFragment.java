@@ -291,6 +291,9 @@ public class HotMediaFragment extends BaseFragment implements WorkerNumPresent.L
                 mData.clear();
             }
             over();
+            adapter.notifyDataSetChanged();
+            if (mData.size() == 0)
+                mEmptyText.setText(mActivity.getString(R.string.str_no_data));
             // With this flag cleared, a later recommend row is appended instead of being placed at
             // index 5.
             isLoadNewsListSuccess = false;
@@ -350,11 +353,11 @@ public class HotMediaFragment extends BaseFragment implements WorkerNumPresent.L
         }
         MediaNewsListBean.ListBean headData;
         // The recommend row is looked up where initRecommendData puts it: index 5 after the news
-        // has loaded, otherwise index 0.
+        // has loaded, otherwise the last index where it was appended.
         if (isLoadNewsListSuccess && mData.size() > 5) {//如果新闻数据加载成功
             headData = mData.get(5);
         } else {
-            headData = mData.get(0);
+            headData = mData.get(mData.size() - 1);
         }
         if (headData instanceof WeMediaRecommendBean) {
             List<MediaListBean.ListBean> data = ((WeMediaRecommendBean) headData).getData();
