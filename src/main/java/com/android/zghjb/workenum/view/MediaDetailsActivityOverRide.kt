@@ -73,8 +73,8 @@ class MediaDetailsActivityOverRide : LiveBaseActivity(), WorkerNumPresent.AddFol
                 //去登录
                 ActivityUtils.routeLoginActivity(this)
             } else {
-                // isSubscribed holds the last value from loadData. 0 means not followed; any other
-                // value leads to unsubscribe.
+                // isSubscribed holds the last value from loadData or from a follow event for this
+                // page. 0 means not followed; any other value leads to unsubscribe.
                 if (isSubscribed == 0) {
                     //添加关注
                     WorkerNumPresent.newInstance().subWeMedia(mMediaId, mUid, mUserdesign, this, -1)
@@ -150,13 +150,15 @@ class MediaDetailsActivityOverRide : LiveBaseActivity(), WorkerNumPresent.AddFol
     override fun unSubscribeFail(e: String?, position: Int, mediaId: Int) {}
 
     /**
-     * Only events with a non-zero media ID change the label; a null event throws on the !!.
+     * Only events with a non-zero media ID matching this page change the label and isSubscribed;
+     * a null event throws on the !!.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reLoadList(bean: MessageEvent.ReLoadMysubscribe?) {
         Loger.e("123", "MediaDetailsActivityOverRide.reLoadList:收到更新界面的消息")
         //只修改关注的状态
-        if (bean!!.getMediaID() != 0) {
+        if (bean!!.getMediaID() != 0 && bean.getMediaID() == mMediaId) {
+            isSubscribed = if (bean.ismSub()) 1 else 0
             setAddFollow(bean.ismSub())
         }
     }
