@@ -97,7 +97,8 @@ public class MyAttentionActivity extends BaseActivity implements WorkerNumPresen
         mRecyclerView.setAdapter(mediaNewsListAdapter);
         mediaNewsListAdapter.setEmptyView(R.layout.layout_no_data_new);
         // The empty view shows a loading message until the first response arrives.
-        // getAddFollowNewsListSuccess switches it to the no-data text if nothing loads.
+        // getAddFollowNewsListSuccess or getAddFollowNewsListFail switches it to the no-data text
+        // if nothing loads.
         View emptyLayout = mediaNewsListAdapter.getEmptyLayout();
         mEmptyText = emptyLayout.findViewById(R.id.text);
         mEmptyText.setText("正在加载,请稍等");
@@ -137,9 +138,8 @@ public class MyAttentionActivity extends BaseActivity implements WorkerNumPresen
     }
 
     /**
-     * Refresh resets the paging fields to 0. Load more needs a non-empty mData, since get(size -
-     * 1) throws on an empty list. For example, with 20 rows loaded it sends the 20th row's
-     * ArticleID and rowNumber 20.
+     * Refresh resets the paging fields to 0. Load more on an empty mData asks for the first page.
+     * For example, with 20 rows loaded it sends the 20th row's ArticleID and rowNumber 20.
      */
     public void getNetData(boolean isRefresh) {
         if (isRefresh) {
@@ -147,21 +147,23 @@ public class MyAttentionActivity extends BaseActivity implements WorkerNumPresen
             lastArticleId = 0;
             rowNumber = 0;
         } else {
-            lastArticleId = mData.get(mData.size() - 1).getArticleID();
+            lastArticleId = mData.isEmpty() ? 0 : mData.get(mData.size() - 1).getArticleID();
             rowNumber = mData.size();
         }
         WorkerNumPresent.newInstance()
                 .getMySubMediaNewsList(accountInfo.getUid(), accountInfo.getUserdesign(), lastArticleId, rowNumber,
-                        this, true);
+                        this, isRefresh);
     }
 
     /**
-     * Refresh calls initNet, which reuses the current lastArticleId and rowNumber and does not
-     * reset them the way getNetData(true) does.
+     * Refresh resets lastArticleId and rowNumber to 0 and then calls initNet, which asks for the
+     * first page.
      */
     @Override
     protected void refreshListener(SmartRefreshLayout refreshLayout) {
         super.refreshListener(refreshLayout);
+        lastArticleId = 0;
+        rowNumber = 0;
         initNet();
     }
 
@@ -205,6 +207,12 @@ public class MyAttentionActivity extends BaseActivity implements WorkerNumPresen
 
     @Override
     public void getAddFollowNewsListFail(boolean isRefresh, String msg) {
+        runOnUiThread(() -> {
+            over();
+            if (mData.size() == 0) {
+                mEmptyText.setText(getString(R.string.str_no_data));
+            }
+        });
     }
 
     @Override
