@@ -337,6 +337,7 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
         super.getAccountInfo()
         if (isRefresh) {
             mData.clear()
+            mAdapter.notifyDataSetChanged()
         }
         var id = 0
         if (mData.size != 0) {
@@ -369,7 +370,15 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
                     }
                 }
 
-                override fun getHotNewsListFail(isRefresh: Boolean, msg: String?) {}
+                override fun getHotNewsListFail(isRefresh: Boolean, msg: String?) {
+                    runOnUiThread {
+                        over()
+                        if (mData.size == 0) {
+                            mEmptyText.text = getString(R.string.str_no_data)
+                        }
+                        ToastUtils.showShort(this@TitleBarMediaDetailsActivity, msg ?: "")
+                    }
+                }
             },
             isRefresh
         )
@@ -390,7 +399,9 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
         EventBus.getDefault().post(MessageEvent.NotifyWebViewJsLoginSuccess())
     }
 
-    override fun addFollowMediaFail(msg: String?, type: Int, mediaId: Int) {}
+    override fun addFollowMediaFail(msg: String?, type: Int, mediaId: Int) {
+        runOnUiThread { ToastUtils.showShort(this@TitleBarMediaDetailsActivity, msg ?: "") }
+    }
     override fun unSubscribeSuccess(result: WorkerNumBaseBean?, type: Int, mediaId: Int) {
         runOnUiThread { initNet() }
         EventBus.getDefault().post(MessageEvent.ReLoadMysubscribe())
@@ -402,7 +413,8 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun reLoadList(bean: MessageEvent.ReLoadMysubscribe?) {
         println("TitleBarMediaDetailsActivity.reLoadList:收到更新界面的消息")
-        if (bean!!.mediaID != 0) {
+        if (bean!!.mediaID != 0 && bean.mediaID == mMediaId) {
+            isSubscribed = if (bean.ismSub()) 1 else 0
             setAddFollow(bean.ismSub())
         }
     }
