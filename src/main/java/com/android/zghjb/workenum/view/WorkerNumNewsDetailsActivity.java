@@ -178,7 +178,7 @@ public class WorkerNumNewsDetailsActivity extends WebAndCommentBaseActivity impl
     /**
      * Rebuilds the AgentWeb inside mContent on every call, so the error view's retry gets a fresh
      * web view rather than a reload. Content and error stay hidden behind the spinner until
-     * onPageFinished shows the content.
+     * onPageFinished shows the content, or onReceivedError the error view for the main page.
      */
     private void loadUrl() {
         mContent.setVisibility(View.GONE);
@@ -431,6 +431,7 @@ public class WorkerNumNewsDetailsActivity extends WebAndCommentBaseActivity impl
             @Override
             public void onFail(String message) {
                 disMissDialog();
+                ToastUtils.showShort(WorkerNumNewsDetailsActivity.this, message);
             }
         });
     }
@@ -548,7 +549,7 @@ public class WorkerNumNewsDetailsActivity extends WebAndCommentBaseActivity impl
         public void onPageFinished(WebView view, String url) {
             setLoading(false);
             mLoadingView.setVisibility(View.GONE);
-            mContent.setVisibility(View.VISIBLE);
+            mContent.setVisibility(mErrorView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             // The sticky NewsDetailsScrollComment sets isScrolled at registration. Waiting 500 ms
             // after load lets the H5 comment section exist before checkComment. The sticky event
             // is removed so the next details screen does not also jump to comments.
@@ -597,6 +598,11 @@ public class WorkerNumNewsDetailsActivity extends WebAndCommentBaseActivity impl
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             Loger.e("123", "拦截到的错误------------" + error.getDescription());
             Loger.e("123", "拦截到的错误------------" + error.getErrorCode());
+            if (request.isForMainFrame()) {
+                setLoading(false);
+                mContent.setVisibility(View.GONE);
+                mErrorView.setVisibility(View.VISIBLE);
+            }
             super.onReceivedError(view, request, error);
         }
     };
