@@ -581,7 +581,7 @@ public class DateUtils {
      * parse failure returns "".
      */
     public static String transRelativeTime(String publishtimeStr) {
-        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         String dateTime = "";
@@ -708,6 +708,7 @@ public class DateUtils {
             date = DateUtils.getDateFormat().parse(day);
         } catch (ParseException e) {
             e.printStackTrace();
+            return deletM(day);
         }
         selectDay.setTime(date);
         if (selectDay.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {//同一年
