@@ -109,7 +109,7 @@ public class DialogHelper {
      */
     public Dialog setViewClick(ChildClickListener mViewSetListener){
        if(layout!= null) {
-           setViewClick((ViewGroup) layout, mViewSetListener);
+           setViewClick(layout, mViewSetListener);
        }
         return mDialog;
     }
