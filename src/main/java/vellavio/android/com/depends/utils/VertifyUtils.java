@@ -139,7 +139,7 @@ public class VertifyUtils {
     public static boolean isDownloadFile(String fileName) {
         // Expects a bare extension and compares it exactly and case-sensitively. Only the listed
         // spellings pass, so "Jpg" fails.
-        String formatStr ="apk|APK|zip|ZIP|rar|RAR|txt|TXT|doc|DOC|docs|DOCS|xlsx|XLSX|ppt|PPTX|mp4|MP4|mp3|MP3|png|PNG|jpg|JPG|gif|GIF";
+        String formatStr ="apk|APK|zip|ZIP|rar|RAR|txt|TXT|doc|DOC|docs|DOCS|docx|DOCX|xlsx|XLSX|ppt|PPT|pptx|PPTX|mp4|MP4|mp3|MP3|png|PNG|jpg|JPG|gif|GIF";
         String[] formatStrList = formatStr.split("\\|");
         if(formatStrList.length>0){
             for(String item:formatStrList){
