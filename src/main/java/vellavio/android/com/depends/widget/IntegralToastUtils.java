@@ -90,9 +90,8 @@ public class IntegralToastUtils {
         textTip2.setText(text2);
         if (mToast == null) {
             mToast = new Toast(context.getApplicationContext());
-        } else {
-            mToast.setDuration(Toast.LENGTH_LONG);
         }
+        mToast.setDuration(Toast.LENGTH_LONG);
         mToast.setView(view);
         mToast.show();
     }
