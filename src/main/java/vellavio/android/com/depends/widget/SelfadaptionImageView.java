@@ -60,6 +60,7 @@ public class SelfadaptionImageView extends AppCompatImageView {
             Loger.i(TAG, "当前配置的默认宽高比不正确，无法转换为浮点数");
         }
         ratio = typedArray.getFloat(R.styleable.SelfAdaptImageview_ratio, ratio);
+        typedArray.recycle();
     }
 
     public void setRatio(float ratio) {
