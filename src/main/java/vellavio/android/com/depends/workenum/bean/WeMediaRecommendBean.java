@@ -6,9 +6,9 @@ import java.util.List;
 
 public class WeMediaRecommendBean extends MediaNewsListBean.ListBean implements MultiItemEntity {
     /**
-     * Static, so setItemType on any instance changes the type that every instance reports.
+     * Per instance, so each bean reports the type that was set on it.
      */
-    private static int itemType;
+    private transient int itemType;
     @Override
     public int getItemType() {
         return itemType;
