@@ -115,8 +115,8 @@ public class ChatRoomFragment extends LivebaseFragment implements LivePresent.Lo
         listBean.setContent(commentBean.getContent());
         listBean.setUserName(commentBean.getUserName());
         listBean.setUserImg(commentBean.getUserImg());
-        // The newest comment goes to index 0 so it shows on top. A refresh that gives no list
-        // leaves list null, and the comment is then dropped.
+        // The newest comment goes to index 0 so it shows on top. If list is null, the comment is
+        // dropped.
         if (list != null)
             list.add(0, listBean);
         chatRoomRecyclerAdapter.notifyDataSetChanged();
@@ -220,6 +220,8 @@ public class ChatRoomFragment extends LivebaseFragment implements LivePresent.Lo
             // A refresh replaces the list, dropping pages added by load-more and comments added by
             // updateAdapter.
             list = commentBean.getList();
+            if (list == null)
+                list = new ArrayList<>();
             message.what = 0;
         } else {
             message.what = 1;
