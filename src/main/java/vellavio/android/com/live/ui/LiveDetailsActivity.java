@@ -148,8 +148,8 @@ public class LiveDetailsActivity extends LiveBaseActivity implements LivePresent
         SharedPreferencesUtil.newInstance(this, "live_yuyue_file_name");
         String string = SharedPreferencesUtil.getString("live_yuyue_key", "");
         // Reservations are stored as one comma-separated string of ids, for example "12,30,7".
-        // This is a plain substring test against that string.
-        if (string.contains("" + liveID)) {
+        // Each id is matched whole, with the commas around it.
+        if (("," + string + ",").contains("," + liveID + ",")) {
             isYuyue = true;
         } else {
             isYuyue = false;
@@ -340,7 +340,9 @@ public class LiveDetailsActivity extends LiveBaseActivity implements LivePresent
             }
 
             SORT_BOOBEAN = !SORT_BOOBEAN;
-            liveRoomFragment.sort(SORT_BOOBEAN);
+            if (liveRoomFragment != null) {
+                liveRoomFragment.sort(SORT_BOOBEAN);
+            }
         });
 
 
@@ -783,8 +785,7 @@ public class LiveDetailsActivity extends LiveBaseActivity implements LivePresent
                 .setAutoCancel(true)
                 .setTicker("订阅消息")
                 .setWhen(System.currentTimeMillis())
-                .setDefaults(Notification.DEFAULT_SOUND)
-                .setDefaults(Notification.DEFAULT_VIBRATE)
+                .setDefaults(Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE)
                 .setContentIntent(pendingIntent)
                 .setPriority(Notification.PRIORITY_MAX)
                 .setVibrate(new long[0]);
@@ -900,17 +901,17 @@ public class LiveDetailsActivity extends LiveBaseActivity implements LivePresent
     public void cancleYuyue(int liveID) {
         SharedPreferencesUtil.newInstance(this, "live_yuyue_file_name");
         String string = SharedPreferencesUtil.getString("live_yuyue_key", "");
-        if (string.contains("" + liveID)) {
+        if (("," + string + ",").contains("," + liveID + ",")) {
 
-            int i = string.indexOf("" + liveID);
+            int i = ("," + string + ",").indexOf("," + liveID + ",");
             if (i == 0) {
                 if (string.equalsIgnoreCase("" + liveID)) {
                     string = string.replace("" + liveID, "");
                 } else {
-                    string = string.replace(liveID + ",", "");
+                    string = string.substring((liveID + ",").length());
                 }
             } else {
-                string = string.replace("," + liveID, "");
+                string = string.substring(0, i - 1) + string.substring(i - 1 + ("," + liveID).length());
             }
         }
 
@@ -928,7 +929,7 @@ public class LiveDetailsActivity extends LiveBaseActivity implements LivePresent
         if (TextUtils.isEmpty(string)) {
             string = string + liveID;
         } else {
-            if (!string.contains("" + liveID)) {
+            if (!("," + string + ",").contains("," + liveID + ",")) {
                 string = string + "," + liveID;
             }
         }
