@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import vellavio.android.com.depends.utils.ToastUtils;
@@ -97,8 +98,8 @@ public class LiveForeCastActivity extends LiveBaseActivity implements ForeCastLi
         refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
             //上拉加载
             Log.e("123", "上拉加载更多...");
-            // Advances before the request and is not rolled back on failure (3) or an empty page
-            // (4). From 1, a failed load leaves 2, and the next pull asks for 3.
+            // Advances before the request and is rolled back on failure (3), but not on an empty
+            // page (4). From 1, a failed load returns to 1, and the next pull asks for 2 again.
             PAGE_NUM++;
             livePresent.getLiveList(getResources().getString(R.string.post_sid), PAGE_NUM, this);
         });
@@ -134,7 +135,7 @@ public class LiveForeCastActivity extends LiveBaseActivity implements ForeCastLi
             liveIDs += liveID + "";
         } else
             //不再一开始或结尾  需要加逗号
-            if (!liveIDs.contains(liveID + "")) {
+            if (!containsId(liveIDs, liveID)) {
                 liveIDs += "," + liveID;
             }
 
@@ -150,18 +151,24 @@ public class LiveForeCastActivity extends LiveBaseActivity implements ForeCastLi
         // Keeps the same format when removing an ID. A sole ID leaves "", the first ID drops
         // "id,", and any other drops ",id". "12,7,9" without 7 becomes "12,9", and without 12
         // becomes "7,9".
-        if (liveIDs.contains(liveID + "")) {
+        if (containsId(liveIDs, liveID)) {
             // 1 没有逗号在开头 2 需要加逗号在开头 3只有一个逗号
-            if (liveIDs.indexOf(liveID + "") == 0)
+            if (liveIDs.startsWith(liveID + ",") || liveIDs.equals(liveID + ""))
                 if (liveIDs.equalsIgnoreCase(liveID + ""))
                     liveIDs = liveIDs.replace(liveID + "", "");
                 else
-                    liveIDs = liveIDs.replace(liveID + ",", "");
-            else
-                liveIDs = liveIDs.replace("," + liveID, "");
+                    liveIDs = liveIDs.substring((liveID + ",").length());
+            else {
+                liveIDs = (liveIDs + ",").replace("," + liveID + ",", ",");
+                liveIDs = liveIDs.substring(0, liveIDs.length() - 1);
+            }
         }
         SharedPreferencesUtil.newInstance(this, "live_yuyue_file_name");
         SharedPreferencesUtil.saveString("live_yuyue_key", liveIDs);
+    }
+
+    private static boolean containsId(String ids, int id) {
+        return ("," + ids + ",").contains("," + id + ",");
     }
 
     Message message;
@@ -198,6 +205,7 @@ public class LiveForeCastActivity extends LiveBaseActivity implements ForeCastLi
                     break;
                 case 3:
                     Log.e("123", "上拉加载失败,请稍后重试");
+                    PAGE_NUM--;
                     if (refreshLayout.getState() == RefreshState.Loading) {
 
                         refreshLayout.finishLoadMore(false);
@@ -225,6 +233,9 @@ public class LiveForeCastActivity extends LiveBaseActivity implements ForeCastLi
             if (livebean.getPreList() == null || livebean.getPreList().size() == 0) {
                 message.what = 4;
             } else {
+                if (preList == null) {
+                    preList = new ArrayList<>();
+                }
                 preList.addAll(livebean.getPreList());
                 message.what = 2;
             }
