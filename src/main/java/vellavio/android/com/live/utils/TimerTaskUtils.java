@@ -20,7 +20,12 @@ public class TimerTaskUtils {
     public void start() {
         if (timer == null) {
             timer = new Timer(true);
-            timer.schedule(task, period, period);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    task.run();
+                }
+            }, period, period);
         }
     }
 
