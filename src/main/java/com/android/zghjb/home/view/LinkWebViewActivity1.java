@@ -86,7 +86,8 @@ public class LinkWebViewActivity1 extends WebViewBaseActivity {
                 return;
             }
             super.onReceivedError(view, request, error);
-
+            mLoadingView.setVisibility(View.GONE);
+            mErrorView.setVisibility(View.VISIBLE);
         }
 
         @Override

@@ -97,13 +97,15 @@ class DetailsWebViewClient(val context: NewsDetailsActivity,val mWebView: WebVie
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-        // Only an error for the page's own URL reaches the default handling. Sub-resource failures
-        // are ignored. The current URL is passed through ActivityUtils.putOffUrlTime before the
-        // comparison.
+        // Only an error for the page's own URL reaches the default handling and shows the error
+        // view. Sub-resource failures are ignored. The current URL is passed through
+        // ActivityUtils.putOffUrlTime before the comparison.
         if (ActivityUtils.putOffUrlTime(context.mCurrentUrl) != request!!.url.toString()) {
             return
         }
         super.onReceivedError(view, request, error)
+        context.mLoadingView.visibility = View.GONE
+        context.findViewById<View>(R.id.layout_error).visibility = View.VISIBLE
     }
 
 
