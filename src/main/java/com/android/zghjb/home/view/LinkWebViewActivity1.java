@@ -112,7 +112,7 @@ public class LinkWebViewActivity1 extends WebViewBaseActivity {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            return true;
+            return checkUrl(url, view);
         }
     };
 
