@@ -143,7 +143,7 @@ class DetailsWebViewClient(val context: NewsDetailsActivity,val mWebView: WebVie
             getArticleDetails(articleID!!.toInt())
         } else if (url.startsWith("viewcolumn://")) { //栏目信息
             val viewColumn = url.substring(13)
-            ActivityUtils.routeColumnsActivity(context,false,viewColumn!!.toInt())
+            viewColumn.toIntOrNull()?.let { ActivityUtils.routeColumnsActivity(context,false,it) }
         } else if (url.startsWith("imageview://")) { //查看大图
             val image_url = url.substring(12)
             val decode = Uri.decode(image_url)
@@ -152,8 +152,7 @@ class DetailsWebViewClient(val context: NewsDetailsActivity,val mWebView: WebVie
             ActivityUtils.routeLoginActivity(context)
         } else if (url.startsWith("uploadphoto://")) {  //拍照
             val user_id_text = url.substring(14)
-            val user_id = user_id_text.toInt()
-            ActivityUtils.routePublishActivity(context,user_id)
+            user_id_text.toIntOrNull()?.let { ActivityUtils.routePublishActivity(context,it) }
         } else if (url.startsWith("replycomment://")) {  //回复评论
             // Expects four "&"-separated key=value fields in a fixed order. Each inner offset
             // skips that field's fixed-length key, so fewer fields or a reordered query throws.
