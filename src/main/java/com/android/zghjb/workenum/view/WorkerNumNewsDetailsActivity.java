@@ -570,12 +570,12 @@ public class WorkerNumNewsDetailsActivity extends WebAndCommentBaseActivity impl
                             "}()");
 
             readArticle();
-            // Five seconds after load, a logged-in reader gets the integral event for this
-            // article. mUid and mUserdesign come from the base class.
+            // Five seconds after load, a logged-in reader still on the page gets the integral event
+            // for this article. mUid and mUserdesign come from the base class.
             view.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if(getAccountInfo()!=null){
+                    if(getAccountInfo()!=null && !isFinishing()){
                         new IntegralEventPresent().setIntegralEvent(1,3,mUid,mUserdesign,mArticleID + "", new RequestCallback<IntegralEvent>() {
                             @Override
                             public void onSuccess(IntegralEvent entity) {
