@@ -2,6 +2,7 @@ package com.android.zghjb.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,6 +33,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import vellavio.android.com.depends.DependsApplication;
+import vellavio.android.com.depends.cache.ACache;
 import vellavio.android.com.live.ui.LiveFragment;
 
 /** HomeActivity: bottom tabs, a fragment and toolbar per style, the home columns, drawer and back. */
@@ -92,6 +95,25 @@ public class HomeTabsTest {
         assertFalse(home.isFinishing());
         back(home);
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void aFirstTabOfAnotherStyleOpensHomeAndTheDrawersColumnClickDoesNothing() {
+        // the drawer lists the columns a home tab saved before
+        HomeFragment homeFragment = (HomeFragment) home(true).getSupportFragmentManager().findFragmentByTag("首页");
+        SlidingTabLayout columns = homeFragment.getView().findViewById(R.id.tablayout);
+        assertTrue(AppStart.clock(() -> columns.getTabCount() > 2, 8000));
+        ACache cache = ACache.get(DependsApplication.getInstance());
+        cache.put("cache_config", cache.getAsString("cache_config").replace("\"type\":\"home\"", "\"type\":\"vote\""));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertNull(home.findViewById(R.id.frame_content).findViewById(R.id.tablayout));
+        DrawerLayout drawer = home.findViewById(R.id.drawer_layout);
+        drawer.openDrawer(Gravity.LEFT);
+        RecyclerView drawerColumns = home.findViewById(R.id.recycler_1);
+        assertTrue(AppStart.clock(() -> drawerColumns.getChildCount() > 2, 4000));
+        drawerColumns.getChildAt(2).performClick();
+        assertTrue(AppStart.clock(() -> !drawer.isDrawerVisible(Gravity.LEFT), 2000));
     }
 
     @Test
