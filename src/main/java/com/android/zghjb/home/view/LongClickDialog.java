@@ -72,7 +72,7 @@ public class LongClickDialog {
                         case R.id.text_save:
                             ToastUtils.showShort(context, "保存图片");
                             RxPermissions rxPermissions = new RxPermissions((FragmentActivity) context);
-                            rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE)
+                            rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(aBoolean -> {
                                         if (aBoolean) {
