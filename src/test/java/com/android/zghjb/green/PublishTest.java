@@ -316,4 +316,28 @@ public class PublishTest {
         assertEquals(1, saved.getAsJsonArray("images").size());
         assertTrue(saved.get("pic1").getAsString().endsWith(".png"));
     }
+
+    @Test
+    public void aFailedVideoSaveCanBeRetriedWithTheSameVideo() throws Exception {
+        PublishActivity page = open(3);
+        channel(page, "随手拍");
+        File video = file("river.mp4", "video bytes");
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320");
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
+        ShadowMediaMetadataRetriever.addMetadata(video.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1_000_000,
+                Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888));
+        page.findViewById(R.id.text_take_video).performClick();
+        ShadowActivity.IntentForResult picker = pick(page, page.findViewById(R.id.image_upload_video), R.id.layout_file);
+        shadowOf(page).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
+
+        // the video and its cover upload, the save is refused: blank text has no title
+        write(page, "   ", true);
+        page.findViewById(R.id.text_commit).performClick();
+        assertTrue(CmsRule.await(() -> "上传稿件失败!!".equals(ShadowToast.getTextOfLatestToast())));
+
+        write(page, "江边的白鹭", true);
+        commitAndWaitForSuccess(page);
+        assertTrue(newest(31).get("pic1").getAsString().endsWith(".jpg"));
+    }
 }
