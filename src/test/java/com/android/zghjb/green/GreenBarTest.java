@@ -2,6 +2,7 @@ package com.android.zghjb.green;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,6 +179,20 @@ public class GreenBarTest {
         GreenHouseFragment bar = greenBar(GreenSteps.open());
         assertEquals(2, pager(bar).getAdapter().getCount());
         assertEquals(2, cards(bar, 0).getData().size());
+    }
+
+    @Test
+    public void offlineWithoutCacheTheSortMenuLeavesTheTabEmpty() {
+        HomeActivity home = GreenSteps.home();
+        cms.cms.stop();
+        GreenSteps.tab(home, "绿吧");
+        assertTrue(CmsRule.await(() -> ShadowToast.shownToastCount() > 0));
+        GreenHouseFragment bar = null;
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            if (f instanceof GreenHouseFragment) bar = (GreenHouseFragment) f;
+        bar.getView().findViewById(R.id.layout_select).performClick();
+        clickText((ViewGroup) home.getWindow().getDecorView(), "最热");
+        assertNull(pager(bar).getAdapter());
     }
 
     private static void clickText(ViewGroup root, String text) {
