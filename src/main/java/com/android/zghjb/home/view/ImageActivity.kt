@@ -148,13 +148,13 @@ class ImageActivity : CommentBaseActivity() {
                 mArticleDetail = t
                 mTitle!!.text = t?.title
                 val images = t?.images
-                // With null images the pager stays empty and no counter is shown. mData is
+                // With null or no images the pager stays empty and no counter is shown. mData is
                 // appended to, not cleared.
                 if (null != images) {
                     mData.addAll(images)
                     initImageData(mData)
                     // Counter starts at the first page, for example "1" of 5.
-                    setNumInfo(0, mData.size)
+                    if (mData.isNotEmpty()) setNumInfo(0, mData.size)
                     readArticle()
                 }
             }
