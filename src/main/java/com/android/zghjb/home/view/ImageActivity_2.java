@@ -204,7 +204,7 @@ public class ImageActivity_2 extends CommentBaseActivity implements View.OnClick
 
             @Override
             public void onFail(String errorMsg) {
-
+                Toast.makeText(ImageActivity_2.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
