@@ -150,6 +150,22 @@ public class ArticleExtrasTest {
     }
 
     @Test
+    public void galleryWithoutImagesShowsNoCounterAndStillShares() {
+        Article gallery = new Article();
+        gallery.setFileID(101);
+        gallery.setArticleType(1);
+        new ArticleRouteListener(gallery).onClick((Activity) host);
+        Activity page = Robolectric.buildActivity(com.android.zghjb.home.view.ImageActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+        TextView title = page.findViewById(R.id.tv_title);
+        assertTrue(CmsRule.await(() -> title.getText().length() > 0));
+        assertEquals("", ((TextView) page.findViewById(R.id.tv_num)).getText().toString());
+        // With no page to take a picture from, the article itself is shared.
+        page.findViewById(R.id.linear_share).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(page).getNextStartedActivity().getAction());
+    }
+
+    @Test
     public void shopAndMyPublishedPagesLoadTheSitePages() throws IOException {
         ActivityUtils.routeShope(host);
         ShopWebView shop = Robolectric.buildActivity(ShopWebView.class, shadowOf(host).getNextStartedActivity()).setup().get();
