@@ -36,7 +36,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import demo.ui.activity.PushConfigActivity;
 import vellavio.android.com.depends.bean.Article;
@@ -147,6 +149,20 @@ public class UserListsJobsTest {
         assertTrue(await(() -> rows(mine) == 1));
         assertEquals("编辑", ((android.widget.TextView) mine.findViewById(R.id.text_edit)).getText().toString());
         assertNull(shadowOf(mine).getNextStartedActivity());
+    }
+
+    @Test
+    public void myCommentsStillLoadAfterTheScreenIsRecreated() {
+        UserTab tab = UserTab.signedIn();
+        tab.view(R.id.layout_mycomment).performClick();
+        ActivityController<UserCenterCommentActivity> page = Robolectric.buildActivity(
+                UserCenterCommentActivity.class, shadowOf(tab.home).getNextStartedActivity()).setup();
+        assertTrue(await(() -> rows(page.get()) == 2));
+        page.recreate();
+        assertTrue(await(() -> rows(page.get()) == 2));
+        click(page.get(), R.id.text_edit);
+        tapRow(page.get(), 1);
+        assertEquals(View.VISIBLE, page.get().findViewById(R.id.comment_delete).getVisibility());
     }
 
     @Test
