@@ -98,8 +98,8 @@ public class AccountHelper {
      * 获取Web地址
      */
     public String getWebUrl() {
-        // Falls back to the application's share base URL when no config is stored.
-        if (getConfigInfo() != null) {
+        // Falls back to the application's share base URL when no config or no web URL is stored.
+        if (getConfigInfo() != null && !TextUtils.isEmpty(getConfigInfo().getWebUrl())) {
             return getConfigInfo().getWebUrl();
         }
         return ReadApplication.getInstance().getShareBaseUrl();
