@@ -82,6 +82,7 @@ public class HotMediaFragment extends BaseFragment implements WorkerNumPresent.L
         super.getAccountInfo();
         if (Refresh) {
             mData.clear();
+            adapter.notifyDataSetChanged();
             lastFileId = 0;
             rowNum = 0;
         }
