@@ -73,6 +73,7 @@ public class AddFollowFragment extends BaseFragment implements WorkerNumPresent.
     private void getNetData(boolean isRefresh) {
         if (isRefresh) {
             mNewsData.clear();
+            mediaNewsListAdapter.notifyDataSetChanged();
         }
         // Paging cursor. It is 0 on refresh or when the list is empty, otherwise the article ID of
         // the last loaded row. For example, 20 rows ending in ID 512 send 512 with count 20.
