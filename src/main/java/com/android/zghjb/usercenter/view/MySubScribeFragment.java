@@ -110,13 +110,15 @@ public class MySubScribeFragment extends BaseFragment implements WorkerNumPresen
     @Override
     public void loadData(MediaListBean bean) {
         List<MediaListBean.ListBean> list = bean.getList();
-        mData.clear();
+        mActivity.runOnUiThread(() -> {
+            mData.clear();
 
-        if (list != null && list.size() > 0) {
-            mData.addAll(list);
-        }
+            if (list != null && list.size() > 0) {
+                mData.addAll(list);
+            }
 
-        mActivity.runOnUiThread(() -> mAdapter.notifyDataSetChanged());
+            mAdapter.notifyDataSetChanged();
+        });
     }
 
     @Override
