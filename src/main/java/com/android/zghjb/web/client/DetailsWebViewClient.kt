@@ -53,10 +53,13 @@ class DetailsWebViewClient(val context: NewsDetailsActivity,val mWebView: WebVie
     override fun onPageFinished(view: WebView?, url: String?) {
         context.readArticle()
         super.onPageFinished(view, url)
-        // Content is shown one second after load so the loading view covers the initial render.
+        // Content is shown one second after load so the loading view covers the initial render,
+        // unless the page failed and the error view is shown.
         view?.postDelayed({
             context.mLoadingView.visibility = View.GONE
-            context.mContent.visibility = View.VISIBLE
+            if (context.findViewById<View>(R.id.layout_error).visibility != View.VISIBLE) {
+                context.mContent.visibility = View.VISIBLE
+            }
         },1000)
         // The pending scroll-to-comments request is consumed once, then its sticky event is
         // removed so it does not fire again.
@@ -97,15 +100,16 @@ class DetailsWebViewClient(val context: NewsDetailsActivity,val mWebView: WebVie
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-        // Only an error for the page's own URL reaches the default handling and shows the error
-        // view. Sub-resource failures are ignored. The current URL is passed through
+        // Only an error for the page's own URL shows the error view, whose tap loads the page
+        // again. Sub-resource failures are ignored. The current URL is passed through
         // ActivityUtils.putOffUrlTime before the comparison.
         if (ActivityUtils.putOffUrlTime(context.mCurrentUrl) != request!!.url.toString()) {
             return
         }
-        super.onReceivedError(view, request, error)
         context.mLoadingView.visibility = View.GONE
+        context.mContent.visibility = View.GONE
         context.findViewById<View>(R.id.layout_error).visibility = View.VISIBLE
+        super.onReceivedError(view, request, error)
     }
 
 
