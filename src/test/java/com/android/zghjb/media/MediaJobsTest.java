@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.android.zghjb.CmsRule;
 import com.android.zghjb.HomeActivity;
 import com.android.zghjb.R;
+import com.android.zghjb.utils.MessageEvent;
 import com.android.zghjb.workenum.WorkerNumberFragment;
 import com.android.zghjb.workenum.view.HotMediaFragment;
 
@@ -37,6 +38,7 @@ import com.android.zghjb.workenum.view.TitleBarMediaDetailsActivity;
 import com.android.zghjb.workenum.view.WorkerNumNewsDetailsActivity;
 import com.android.zghjb.workenum.present.WorkerNumPresent;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,6 +98,21 @@ public class MediaJobsTest {
         assertEquals(303, ((MediaNewsListBean.ListBean) CmsRule.rows(observers).get(0)).getMediaID());
         TextView label = MediaSteps.holder(observers, 0).itemView.findViewById(R.id.text_top_1);
         assertEquals("观察家", label.getText().toString());
+    }
+
+    @Test
+    public void theMediaTabScrollsWhileAFollowElsewhereReloadsIt() {
+        HomeActivity home = MediaSteps.openHome();
+        WorkerNumberFragment tab = MediaSteps.openMediaTab(home);
+        ViewPager pager = tab.getView().findViewById(R.id.viewpager);
+        assertTrue(CmsRule.await(() -> pager.getAdapter().getCount() == 4));
+        RecyclerView list = tab.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycler);
+        assertTrue(CmsRule.await(() -> CmsRule.rows(list).size() == 6));
+        // A follow on a media home page posts this; the list reloads from its first page and is
+        // scrolled before the new page arrives.
+        EventBus.getDefault().post(new MessageEvent.ReLoadMysubscribe());
+        list.scrollBy(0, 2000);
+        assertTrue(CmsRule.await(() -> CmsRule.rows(list).size() == 6));
     }
 
     @Test
