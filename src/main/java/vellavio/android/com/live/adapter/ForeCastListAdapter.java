@@ -39,9 +39,9 @@ public class ForeCastListAdapter extends BaseQuickAdapter<Livebean.PreListBean, 
                 .setText(R.id.tv_time, DateUtils.IsTime(item.getBeginTime())+"开播");
         //用于设置默认预约状态
         SharedPreferencesUtil.newInstance(DependsApplication.getInstance(), "live_yuyue_file_name");
-        // A broadcast counts as booked when its live ID occurs as text in the string stored under
-        // "live_yuyue_key" in the "live_yuyue_file_name" preferences file.
-        if (SharedPreferencesUtil.getString("live_yuyue_key","").contains(""+item.getLiveID())) {
+        // A broadcast counts as booked when its live ID is one of the comma-separated IDs stored
+        // under "live_yuyue_key" in the "live_yuyue_file_name" preferences file.
+        if (("," + SharedPreferencesUtil.getString("live_yuyue_key","") + ",").contains("," + item.getLiveID() + ",")) {
             setView(helper, getContext().getResources().getString(R.string.isyuyue), R.drawable.bg_yuyue_1);
         } else {
             setView(helper, getContext().getResources().getString(R.string.yuyue), R.drawable.bg_yuyue);
