@@ -58,6 +58,7 @@ public class SelfadaptionImageView extends AppCompatImageView {
         }
         // The attribute at index 0 overrides the resource default only when it is set.
         ratio = typedArray.getFloat(0,ratio);
+        typedArray.recycle();
     }
 
     public void setRatio(float ratio) {
