@@ -55,7 +55,7 @@ import vellavio.android.com.live.player_aliba.utils.SharedPreferencesUtil
  * @desc 启动页
  */
 class SplashActivityOverRide : BaseActivity(), RequestCallback<AppConfig> {
-    lateinit var inflater: ActivitySplashBinding
+    lateinit var binding: ActivitySplashBinding
 
     lateinit var mConfig: AppConfig;
     val requestcode = 110
@@ -70,8 +70,8 @@ class SplashActivityOverRide : BaseActivity(), RequestCallback<AppConfig> {
     lateinit var point: Point
 
     override fun getContentView(): View {
-        inflater = ActivitySplashBinding.inflate(layoutInflater)
-        return inflater.root
+        binding = ActivitySplashBinding.inflate(layoutInflater)
+        return binding.root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,12 +122,12 @@ class SplashActivityOverRide : BaseActivity(), RequestCallback<AppConfig> {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         if (point.y > 1920) {
-            inflater.imageAdvertisement.background = resources.getDrawable(R.drawable.splash_2340)
+            binding.imageAdvertisement.background = resources.getDrawable(R.drawable.splash_2340)
         } else {
-            inflater.imageAdvertisement.background = resources.getDrawable(R.drawable.splash_1920)
+            binding.imageAdvertisement.background = resources.getDrawable(R.drawable.splash_1920)
         }
 
-        inflater.imageAdvertisement?.setOnClickListener {
+        binding.imageAdvertisement?.setOnClickListener {
             if (TextUtils.isEmpty(contentUrl)) return@setOnClickListener
             ActivityUtils.splashRouteLinkWebviewActivity(this, contentUrl)
             // Stops the countdown so it does not open the next page while the link is shown.
@@ -136,7 +136,7 @@ class SplashActivityOverRide : BaseActivity(), RequestCallback<AppConfig> {
             }
         }
 
-        inflater.layoutTime?.setOnClickListener {
+        binding.layoutTime?.setOnClickListener {
             goNextPage()
         }
     }
@@ -322,14 +322,14 @@ class SplashActivityOverRide : BaseActivity(), RequestCallback<AppConfig> {
 
                                     initTimer(2)
 
-                                    inflater.imageAdvertisement.visibility = View.VISIBLE
-                                    inflater.imageAdvertisement.background = resource
+                                    binding.imageAdvertisement.visibility = View.VISIBLE
+                                    binding.imageAdvertisement.background = resource
                                     return true
                                 }
                             })
-                            .into(inflater.imageAdvertisement)
+                            .into(binding.imageAdvertisement)
                     } else {
-                        inflater.imageAdvertisement.visibility = View.VISIBLE
+                        binding.imageAdvertisement.visibility = View.VISIBLE
                         Glide.with(this)
                             .load(imgUrl)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -358,14 +358,14 @@ class SplashActivityOverRide : BaseActivity(), RequestCallback<AppConfig> {
                                     val time = System.currentTimeMillis() - mExitTime
                                     if (time <= 3000) {
                                         initTimer(3)
-                                        inflater.imageAdvertisement.setImageDrawable(resource)
+                                        binding.imageAdvertisement.setImageDrawable(resource)
                                     } else {
                                         initTimer(0)
                                     }
                                     return true
                                 }
                             })
-                            .into(inflater.imageAdvertisement)
+                            .into(binding.imageAdvertisement)
                     }
                 } else {
                     initTimer(0)
@@ -374,32 +374,32 @@ class SplashActivityOverRide : BaseActivity(), RequestCallback<AppConfig> {
                 initTimer(0)
             }
         } else {
-            inflater.videoview.setOnPreparedListener(MediaPlayer.OnPreparedListener { mediaPlayer ->
+            binding.videoview.setOnPreparedListener(MediaPlayer.OnPreparedListener { mediaPlayer ->
                 mMediaPlayer = mediaPlayer
                 // The video starts muted; hasVoice starts false to match, so the first tap turns
                 // sound on.
                 mMediaPlayer.setVolume(0f, 0f)
                 initTimer(1)
-                inflater.imageVoice.visibility = View.VISIBLE
+                binding.imageVoice.visibility = View.VISIBLE
                 var drawable  = resources.getDrawable(R.drawable.ic_voice_off)
-                inflater.imageVoice.setImageDrawable(drawable)
+                binding.imageVoice.setImageDrawable(drawable)
             })
-            inflater.framelayout.visibility = View.VISIBLE
-            inflater.videoview.visibility = View.VISIBLE
+            binding.framelayout.visibility = View.VISIBLE
+            binding.videoview.visibility = View.VISIBLE
             // Only the first video ad is played.
             var videoUrl = videoAdvList[0].videoUrl
-            inflater.videoview.setVideoPath(videoUrl)
-            inflater.videoview.requestFocus()
-            inflater.videoview.start()
+            binding.videoview.setVideoPath(videoUrl)
+            binding.videoview.requestFocus()
+            binding.videoview.start()
             var hasVoice = false
-            inflater.imageVoice.setOnClickListener {
+            binding.imageVoice.setOnClickListener {
                 if (hasVoice) {
                     var drawable  = resources.getDrawable(R.drawable.ic_voice_off)
-                    inflater.imageVoice.setImageDrawable(drawable)
+                    binding.imageVoice.setImageDrawable(drawable)
                     mMediaPlayer.setVolume(0f, 0f)
                 } else {
                     var drawable  = resources.getDrawable(R.drawable.ic_voice_on)
-                    inflater.imageVoice.setImageDrawable(drawable)
+                    binding.imageVoice.setImageDrawable(drawable)
                     mMediaPlayer.setVolume(1f, 1f)
                 }
                 hasVoice = !hasVoice
@@ -428,39 +428,39 @@ class SplashActivityOverRide : BaseActivity(), RequestCallback<AppConfig> {
                         timer = 2L
                         // With no ad to show, the ad, video frame and countdown are all hidden for
                         // the short wait.
-                        inflater.imageAdvertisement.visibility = View.GONE
-                        inflater.framelayout.visibility = View.GONE
-                        inflater.layoutTime?.visibility = View.GONE
+                        binding.imageAdvertisement.visibility = View.GONE
+                        binding.framelayout.visibility = View.GONE
+                        binding.layoutTime?.visibility = View.GONE
                         if (it == timer - 1) {
                             goNextPage()
                         }
                     }
                     1 -> {
-                        if (inflater.imageAdvertisement.visibility != View.GONE) {
-                            inflater.imageAdvertisement.visibility = View.GONE
+                        if (binding.imageAdvertisement.visibility != View.GONE) {
+                            binding.imageAdvertisement.visibility = View.GONE
                         }
-                        if (inflater.layoutTime.visibility == View.INVISIBLE||inflater.layoutTime.visibility == View.GONE) {
-                            inflater?.layoutTime?.visibility = View.VISIBLE
+                        if (binding.layoutTime.visibility == View.INVISIBLE||binding.layoutTime.visibility == View.GONE) {
+                            binding?.layoutTime?.visibility = View.VISIBLE
                         }
-                        inflater.textTime.text = (timer - it - 1).toString()
+                        binding.textTime.text = (timer - it - 1).toString()
                         if (it == timer - 1) {
                             goNextPage()
                         }
                     }
                     2 -> {
-                        if (inflater.layoutTime.visibility == View.INVISIBLE||inflater.layoutTime.visibility == View.GONE) {
-                            inflater.layoutTime?.visibility = View.VISIBLE
+                        if (binding.layoutTime.visibility == View.INVISIBLE||binding.layoutTime.visibility == View.GONE) {
+                            binding.layoutTime?.visibility = View.VISIBLE
                         }
-                        inflater.textTime.text = (timer - it - 1).toString()
+                        binding.textTime.text = (timer - it - 1).toString()
                         if (it == timer - 1) {
                             goNextPage()
                         }
                     }
                     3 -> {
-                        if (inflater.layoutTime.visibility == View.INVISIBLE||inflater.layoutTime.visibility == View.GONE) {
-                            inflater.layoutTime?.visibility = View.VISIBLE
+                        if (binding.layoutTime.visibility == View.INVISIBLE||binding.layoutTime.visibility == View.GONE) {
+                            binding.layoutTime?.visibility = View.VISIBLE
                         }
-                        inflater.textTime.text = (timer - it - 1).toString()
+                        binding.textTime.text = (timer - it - 1).toString()
                         if (it == timer - 1) {
                             goNextPage()
                         }

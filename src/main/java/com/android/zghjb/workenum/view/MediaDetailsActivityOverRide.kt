@@ -31,7 +31,7 @@ import kotlin.math.ceil
 class MediaDetailsActivityOverRide : LiveBaseActivity(), WorkerNumPresent.AddFollowMediaListener<WorkerNumBaseBean?>, WorkerNumPresent.UnSubscribeListener<WorkerNumBaseBean?> {
     var mMediaId = 0
     var isSubscribed = 0
-    lateinit var inflater: ActivityWorkernumDetails1Binding
+    lateinit var binding: ActivityWorkernumDetails1Binding
     override fun getContentLayout(): Int {
         return 0
     }
@@ -59,16 +59,16 @@ class MediaDetailsActivityOverRide : LiveBaseActivity(), WorkerNumPresent.AddFol
     }
 
     override fun getContentView(): View {
-        inflater = ActivityWorkernumDetails1Binding.inflate(getLayoutInflater())
-        return inflater.getRoot()
+        binding = ActivityWorkernumDetails1Binding.inflate(getLayoutInflater())
+        return binding.getRoot()
     }
 
     override fun initView() {
         val scale: Float = getResources().getDisplayMetrics().density
         //处理padding
-        inflater.frameTopbg.setPadding(0, ceil((25f * scale).toDouble()).toInt(), 0, 0) //这里是dp
-        inflater.imageReturn.setOnClickListener { view: View? -> finish() }
-        inflater.textFollow.setOnClickListener { view: View? ->
+        binding.frameTopbg.setPadding(0, ceil((25f * scale).toDouble()).toInt(), 0, 0) //这里是dp
+        binding.imageReturn.setOnClickListener { view: View? -> finish() }
+        binding.textFollow.setOnClickListener { view: View? ->
             if (getAccountInfo() == null) {
                 //去登录
                 ActivityUtils.routeLoginActivity(this)
@@ -112,11 +112,11 @@ class MediaDetailsActivityOverRide : LiveBaseActivity(), WorkerNumPresent.AddFol
                 // inside runOnUiThread.
                 runOnUiThread(Runnable {
                     setAddFollow(media.getIsSubscribed() == 1)
-                    inflater.textFullname.setText(mediaName)
-                    inflater.textName.setText(mediaName)
+                    binding.textFullname.setText(mediaName)
+                    binding.textName.setText(mediaName)
                     // Falls back to the short description when the full one is null or empty.
-                    inflater.textDescription.setText(if (TextUtils.isEmpty(description)) media.getShortDescription() else media.getDescription())
-                    Glide.with(this@MediaDetailsActivityOverRide).asBitmap().load(mediaFace).diskCacheStrategy(DiskCacheStrategy.ALL).into(inflater.image)
+                    binding.textDescription.setText(if (TextUtils.isEmpty(description)) media.getShortDescription() else media.getDescription())
+                    Glide.with(this@MediaDetailsActivityOverRide).asBitmap().load(mediaFace).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.image)
                 })
             }
 
@@ -125,8 +125,8 @@ class MediaDetailsActivityOverRide : LiveBaseActivity(), WorkerNumPresent.AddFol
     }
 
     private fun setAddFollow(addFollow: Boolean) {
-        inflater.textFollow.setSelected(addFollow) //判断是否显示关注
-        inflater.textFollow.setText(if (addFollow) "已关注" else "+关注")
+        binding.textFollow.setSelected(addFollow) //判断是否显示关注
+        binding.textFollow.setText(if (addFollow) "已关注" else "+关注")
     }
 
     override fun addFollowMediaSuccess(bean: WorkerNumBaseBean?, position: Int, mediaId: Int) {

@@ -51,7 +51,7 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
     WorkerNumPresent.AddFollowMediaListener<WorkerNumBaseBean>,
     WorkerNumPresent.UnSubscribeListener<WorkerNumBaseBean> {
     var mMediaId: Int = 0
-    lateinit var inflater: ActivityWorkernumDetails3Binding
+    lateinit var binding: ActivityWorkernumDetails3Binding
     private lateinit var header: View
     private lateinit var mParentImage: ImageView
     private lateinit var mParentTopBg: FrameLayout
@@ -73,8 +73,8 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
     }
 
     override fun getContentView(): View {
-        inflater = ActivityWorkernumDetails3Binding.inflate(layoutInflater)
-        return inflater.root
+        binding = ActivityWorkernumDetails3Binding.inflate(layoutInflater)
+        return binding.root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,8 +104,8 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
 
     private var isFirst = true
     override fun initView(savedInstanceState: Bundle?) {
-        setRefreshAndLoadMoreListener(inflater.refreshLayout)
-        inflater.refreshLayout.setEnableLoadMore(true)
+        setRefreshAndLoadMoreListener(binding.refreshLayout)
+        binding.refreshLayout.setEnableLoadMore(true)
         val mHeaderInflater = LayoutInflater.from(this)
         header = mHeaderInflater.inflate(R.layout.header_media_details, null)
         mParentImage = header.findViewById(R.id.image)
@@ -116,7 +116,7 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
         mTextDescription = header.findViewById(R.id.text_description)
         if (Build.VERSION.SDK_INT >= 19) {
             //获取到TitleBar的背景
-            val titleBackground = inflater.toolbarView.background.mutate()
+            val titleBackground = binding.toolbarView.background.mutate()
             //初始化时TitleBar完全透明
             titleBackground.alpha = 0
         }
@@ -126,13 +126,13 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
         if (resourceId > 0) {
             //根据资源ID获取响应的尺寸值
             val statusBarHeight = resources.getDimensionPixelSize(resourceId)
-            inflater.toolbarView.setPadding(0, statusBarHeight, 0, 0)
+            binding.toolbarView.setPadding(0, statusBarHeight, 0, 0)
         }
         val padding = Math.ceil((25 * resources.displayMetrics.density).toDouble())
         val mRectSrc = Rect()
         mParentTopBg.setPadding(0, padding.toInt(), 0, 0)
         mParentImage.post { mParentImage.getGlobalVisibleRect(mRectSrc) }
-        inflater.imageReturn.setOnClickListener { this.finish() }
+        binding.imageReturn.setOnClickListener { this.finish() }
         mParentFollow.setOnClickListener {
             if (accountInfo == null) {
                 ActivityUtils.routeLoginActivity(this)
@@ -149,12 +149,12 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
         val linearLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         linearLayoutManager.isSmoothScrollbarEnabled = true
         linearLayoutManager.isAutoMeasureEnabled = true
-        inflater.recycler.layoutManager = linearLayoutManager
-        inflater.recycler.isNestedScrollingEnabled = false
-        inflater.recycler.setHasFixedSize(true)
-        inflater.recycler.isFocusable = false
-        inflater.recycler.itemAnimator = null
-        inflater.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.recycler.layoutManager = linearLayoutManager
+        binding.recycler.isNestedScrollingEnabled = false
+        binding.recycler.setHasFixedSize(true)
+        binding.recycler.isFocusable = false
+        binding.recycler.itemAnimator = null
+        binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 Loger.e("321", "onScrollStateChanged----------------------------")
@@ -186,23 +186,23 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
                 if (dis == 0) {
                     window.decorView.systemUiVisibility =
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
-                    inflater.imageReturn.setImageDrawable(resources.getDrawable(R.drawable.ic_title_return_white))
+                    binding.imageReturn.setImageDrawable(resources.getDrawable(R.drawable.ic_title_return_white))
                 } else if (dis == 255) {
                     window.decorView.systemUiVisibility =
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-                    inflater.imageReturn.setImageDrawable(resources.getDrawable(R.drawable.ic_title_return_black))
+                    binding.imageReturn.setImageDrawable(resources.getDrawable(R.drawable.ic_title_return_black))
                 }
-                inflater.toolbarView.background.mutate().alpha = dis
+                binding.toolbarView.background.mutate().alpha = dis
                 // View alpha is 0..1, dis is 0..255
-                inflater.titleImage.setAlpha(dis / 255f)
+                binding.titleImage.setAlpha(dis / 255f)
                 c = Color.argb(dis, 0, 0, 0)
-                inflater.titleText.setTextColor(c)
+                binding.titleText.setTextColor(c)
             }
         })
         mAdapter = MediaNewsListAdapter_1(mData, this, null)
         mAdapter.setNewData(mData)
         mAdapter.addHeaderView(header)
-        inflater.recycler.adapter = mAdapter
+        binding.recycler.adapter = mAdapter
         mAdapter.setEmptyView(R.layout.layout_no_data_new)
         val emptyLayout = mAdapter.emptyLayout
         if (emptyLayout != null) {
@@ -317,12 +317,12 @@ class TitleBarMediaDetailsActivity : BaseActivity(),
                             .load(mediaFace)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(mParentImage)
-                        inflater.titleText.text = title
+                        binding.titleText.text = title
                         Glide.with(this@TitleBarMediaDetailsActivity)
                             .asBitmap()
                             .load(mediaFace)
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
-                            .into(inflater.titleImage)
+                            .into(binding.titleImage)
                     }
                 }
 
