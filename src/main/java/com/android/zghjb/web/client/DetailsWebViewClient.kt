@@ -114,7 +114,7 @@ class DetailsWebViewClient(val context: NewsDetailsActivity,val mWebView: WebVie
 
 
     private fun checkUrl(url: String, view: WebView?): Boolean {
-        var bool = false
+        var handled = false
         Loger.e("123","-----------------------拦截到url-------"+url)
         if (url.startsWith("videoplay://")) { //视频播放路由
             val value = url.substring(12)
@@ -177,10 +177,10 @@ class DetailsWebViewClient(val context: NewsDetailsActivity,val mWebView: WebVie
             if (result != null) {
                 if (result.type != WebView.HitTestResult.UNKNOWN_TYPE) { //跳转外部链接
                     ActivityUtils.routeLinkWebviewActivity(context, ActivityUtils.getUrlAndCurrentTime(url))
-                    bool = true
+                    handled = true
                 }
             }
-            return bool
+            return handled
         }
         // Every matched app scheme is consumed, even when its handler does nothing.
         return true
