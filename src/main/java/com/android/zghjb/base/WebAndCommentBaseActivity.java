@@ -141,7 +141,7 @@ public abstract class WebAndCommentBaseActivity extends CommentBaseActivity {
                     case MotionEvent.ACTION_POINTER_UP:
                         if (ev.getPointerCount() == 2) {
                             upLenght = getDistance(ev);//两个手指间的距离
-                            String detailFontSize = (String) mCache.getAsString("detailFontSize");
+                            String detailFontSize = mCache.getAsString("detailFontSize");
                             if (!StringUtils.isNotNull(detailFontSize)) {
                                 detailFontSize = "1";//常规
                             }

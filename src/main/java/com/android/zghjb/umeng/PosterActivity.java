@@ -318,7 +318,7 @@ public class PosterActivity extends WebViewBaseActivity {
     @JavascriptInterface
     public void resize(final float height) {
         final float scale = getResources().getDisplayMetrics().density;
-        final int setWidHeight = (int) getResources().getDisplayMetrics().widthPixels;
+        final int setWidHeight = getResources().getDisplayMetrics().widthPixels;
         // Posting to mContent delays the read until after layout, so getHeight() returns the
         // measured size. The WebView is set to the full screen width and the ScrollView's height.
         mContent.post(new Runnable() {

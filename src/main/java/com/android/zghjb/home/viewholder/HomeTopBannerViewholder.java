@@ -31,8 +31,8 @@ public class HomeTopBannerViewholder implements ViewHolder<Article> {
         textTitle.setText(data.getTitle());
         ImageView bannerImage = itemView.findViewById(R.id.banner_image);
         // The same radius goes on the frame and the image so their corners line up.
-        setRoundCorner((int)(30),layoutContent);
-        setRoundCorner((int)(30),bannerImage);
+        setRoundCorner(30,layoutContent);
+        setRoundCorner(30,bannerImage);
         RequestOptions options = new RequestOptions();
         // No transition from placeholder to loaded image.
         options.dontAnimate();
