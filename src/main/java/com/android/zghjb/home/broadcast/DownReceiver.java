@@ -5,20 +5,19 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.android.zghjb.home.services.UpdateService;
+
 /**
  * Tap or swipe on the update's download notification ("notification_cancel"): the notification is
  * removed; the download itself goes on and still installs when done.
  */
 public class DownReceiver extends BroadcastReceiver {
-    /** UpdateService's notification id. */
-    private static final int NOTIFICATION_ID = 1234;
-
     @Override
     public void onReceive(Context context, Intent intent) {
         if ("notification_cancel".equals(intent.getAction())) {
             NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (nm != null) {
-                nm.cancel(NOTIFICATION_ID);
+                nm.cancel(UpdateService.NOTIFICATION_ID);
             }
         }
     }

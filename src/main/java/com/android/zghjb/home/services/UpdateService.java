@@ -73,7 +73,7 @@ public class UpdateService extends Service {
                     } else {
                         mBuilder.setContent(views);
                     }
-                    nm.notify(notificationId, mBuilder.build());
+                    nm.notify(NOTIFICATION_ID, mBuilder.build());
                     mHistoryTIME = System.currentTimeMillis();
                     mHistoryPOSTION = currentProgress;
                 }
@@ -140,7 +140,7 @@ public class UpdateService extends Service {
     private long mHistoryTIME = 0;
     private long mHistoryPOSTION = 0;
 
-    private int notificationId = 1234;
+    public static final int NOTIFICATION_ID = 1234;
 
     /**
      * 在需要显示通知的时候调用此方法
@@ -183,9 +183,9 @@ public class UpdateService extends Service {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-            nm.notify(notificationId, mBuilder.build());
+            nm.notify(NOTIFICATION_ID, mBuilder.build());
         } else {
-            nm.notify(notificationId, mBuilder.getNotification());
+            nm.notify(NOTIFICATION_ID, mBuilder.getNotification());
         }
     }
 
@@ -195,7 +195,7 @@ public class UpdateService extends Service {
     }
 
     public void stopUpdate() {
-        nm.cancel(notificationId);
+        nm.cancel(NOTIFICATION_ID);
         if (mOnDownLoadSuccessListener != null) {
             mOnDownLoadSuccessListener.onCancel();
         }
