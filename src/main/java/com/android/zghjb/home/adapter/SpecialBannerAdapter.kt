@@ -18,12 +18,12 @@ class SpecialBannerAdapter : BaseBannerAdapter<Article>() {
         val imageView = itemView!!.findViewById<ImageView>(R.id.banner_image)
         // The aspect ratio comes from a string resource. It must parse as a float or this throws
         // NumberFormatException.
-        val float = itemView.itemView.context.resources.getString(R.string.radio_3_68).toFloat()
+        val ratio = itemView.itemView.context.resources.getString(R.string.radio_3_68).toFloat()
         // The item context is cast to Activity, so the banner must be inflated with an activity
         // context.
-        val widthw = MultipleImageItemUtils.getScreenWidth(itemView.itemView.context as Activity)
-        val height = MultipleImageItemUtils.getImageViewHeight(widthw, float)
-        val layoutParams = RelativeLayout.LayoutParams(widthw, height)
+        val width = MultipleImageItemUtils.getScreenWidth(itemView.itemView.context as Activity)
+        val height = MultipleImageItemUtils.getImageViewHeight(width, ratio)
+        val layoutParams = RelativeLayout.LayoutParams(width, height)
         imageView.layoutParams = layoutParams
         Glide.with(itemView.itemView.context)
                 .load(data!!.pic1)
