@@ -62,7 +62,7 @@ class SearchMediaFragment : SearchBaseFragment<ListBean, MediaNewsListBean>() {
      * 设置Adapter
      */
     override fun setOwnerAdapter(data: ArrayList<ListBean>) {
-        mNewsAdapter = MediaNewsListAdapter_2(mData, mActivity, 100)
+        mNewsAdapter = MediaNewsListAdapter_2(mData, mActivity, MediaNewsListAdapter_2.GONE_FOLLOW)
         mBind.recycler.adapter = mNewsAdapter
         mNewsAdapter?.setOnItemClickListener { _, _, position ->
             if (mData.size == 0) {
