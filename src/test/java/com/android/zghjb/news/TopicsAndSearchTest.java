@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vellavio.android.com.depends.bean.Article;
-import vellavio.android.com.depends.bean.Article_4;
+import vellavio.android.com.depends.bean.SpecialTitleArticle;
 import vellavio.android.com.depends.network.HttpService;
 
 /** Topic pages, the all-columns page and search, reached the way the app routes them. */
@@ -52,7 +52,7 @@ public class TopicsAndSearchTest {
     private static List<Integer> ids(List<?> rows) {
         List<Integer> ids = new ArrayList<>();
         for (Object row : rows) {
-            ids.add(row instanceof Article_4 ? -1 : ((Article) row).getFileID());
+            ids.add(row instanceof SpecialTitleArticle ? -1 : ((Article) row).getFileID());
         }
         return ids;
     }
@@ -72,7 +72,7 @@ public class TopicsAndSearchTest {
         assertTrue(CmsRule.await(() -> CmsRule.rows(recycler).size() == 5));
         // A title row, then the group's articles, for each of the two groups.
         assertEquals(List.of(-1, 611, 612, -1, 621), ids(CmsRule.rows(recycler)));
-        assertEquals("治理进展", ((Article_4) CmsRule.rows(recycler).get(0)).getColumnName());
+        assertEquals("治理进展", ((SpecialTitleArticle) CmsRule.rows(recycler).get(0)).getColumnName());
         View header = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) recycler.getAdapter()).getHeaderLayout();
         assertEquals(View.VISIBLE, header.findViewById(R.id.recycler_head).getVisibility());
         assertEquals("大气污染防治系列报道", ((TextView) header.findViewById(R.id.text_describe)).getText().toString());

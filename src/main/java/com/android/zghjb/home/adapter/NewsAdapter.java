@@ -46,8 +46,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import vellavio.android.com.depends.bean.Article;
-import vellavio.android.com.depends.bean.Article_4;
-import vellavio.android.com.depends.bean.Article_5;
+import vellavio.android.com.depends.bean.SpecialTitleArticle;
+import vellavio.android.com.depends.bean.SpecialLoadMoreArticle;
 import vellavio.android.com.depends.bean.AskAnswerArticle;
 import vellavio.android.com.depends.bean.BannerArticleSpecial;
 import vellavio.android.com.depends.bean.BannerArticleVideo;
@@ -154,12 +154,12 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<Article, NewsAdapterV
         //专题界面
         if (viewBottom != null && getContext() instanceof SpecialActivity) {
             // On the special page the divider is hidden at a position equal to the data size.
-            // Article_4 and Article_5 rows also hide it.
+            // SpecialTitleArticle and SpecialLoadMoreArticle rows also hide it.
             if (helper.getLayoutPosition() == getData().size())
                 viewBottom.setVisibility(View.GONE);
                 //部分item不显示下划线
             else if (helper.getLayoutPosition() < getData().size()) {
-                if (getData().get(helper.getLayoutPosition()) instanceof Article_4 || getData().get(helper.getLayoutPosition()) instanceof Article_5)
+                if (getData().get(helper.getLayoutPosition()) instanceof SpecialTitleArticle || getData().get(helper.getLayoutPosition()) instanceof SpecialLoadMoreArticle)
                     viewBottom.setVisibility(View.GONE);
                 else
                     viewBottom.setVisibility(View.VISIBLE);
@@ -529,14 +529,14 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<Article, NewsAdapterV
                 break;
             case 14:
                 TextView textLoadmore = helper.getView(R.id.text_loadmore);
-                // Each click raises the Article_5's int tag by one before the listener runs, so
+                // Each click raises the SpecialLoadMoreArticle's int tag by one before the listener runs, so
                 // repeated clicks advance it step by step. Clicks on other article types, or with
                 // no listener set, do nothing.
                 textLoadmore.setOnClickListener(v -> {
                     if (mSpecialLoadMoreClickListener != null) {
-                        if (article instanceof Article_5) {
-                            ((Article_5) article).setIntTag(((Article_5) article).getIntTag() + 1);
-                            mSpecialLoadMoreClickListener.OnSpecialLoadMoreClickListener((Article_5) article, helper.getLayoutPosition());
+                        if (article instanceof SpecialLoadMoreArticle) {
+                            ((SpecialLoadMoreArticle) article).setIntTag(((SpecialLoadMoreArticle) article).getIntTag() + 1);
+                            mSpecialLoadMoreClickListener.OnSpecialLoadMoreClickListener((SpecialLoadMoreArticle) article, helper.getLayoutPosition());
                         }
                     }
                 });

@@ -34,8 +34,8 @@ import java.util.List;
 
 import vellavio.android.com.depends.bean.AllColumnMessage;
 import vellavio.android.com.depends.bean.Article;
-import vellavio.android.com.depends.bean.Article_4;
-import vellavio.android.com.depends.bean.Article_5;
+import vellavio.android.com.depends.bean.SpecialTitleArticle;
+import vellavio.android.com.depends.bean.SpecialLoadMoreArticle;
 import vellavio.android.com.depends.bean.ColumnBean;
 import vellavio.android.com.depends.bean.SubColumns;
 import vellavio.android.com.depends.callback.RefreshLoadMoreCallback;
@@ -43,8 +43,8 @@ import vellavio.android.com.depends.callback.RequestCallback;
 
 /**
  * Shows one topic column: a header with image, description and a group grid, then for each
- * sub-column a title row (Article_4), at most five articles and, for groups of five or more, a
- * load-more row (Article_5).
+ * sub-column a title row (SpecialTitleArticle), at most five articles and, for groups of five or more, a
+ * load-more row (SpecialLoadMoreArticle).
  */
 public class SpecialFragment extends CommentSharePraiseAbsFragment implements RequestCallback<SubColumns> {
     @BindView(R.id.recycler)
@@ -242,11 +242,11 @@ public class SpecialFragment extends CommentSharePraiseAbsFragment implements Re
         for (int i = 0; i < list.size(); i++) {
             ColumnBean col = list.get(i).getColumn();
             ArrayList<Article> articleslist = list.get(i).getList();
-            Article_4 item = null;
+            SpecialTitleArticle item = null;
             // Groups with no articles get no title row and no grid entry.
             if (articleslist != null && articleslist.size() != 0) {
                 mGroupData.add(col);
-                item = new Article_4();
+                item = new SpecialTitleArticle();
                 item.setColumnName(col.getColumnName());
                 mData.add(item);
                 // A group of 8 gives a title row, 5 articles and a load-more row, which is 7
@@ -257,9 +257,9 @@ public class SpecialFragment extends CommentSharePraiseAbsFragment implements Re
                     mData.addAll(articleslist);
                 }
                 if (articleslist.size() >= 5) {
-                    Article_5 article_5 = new Article_5();
-                    article_5.setColumnID(col.getColumnID());
-                    mData.add(article_5);
+                    SpecialLoadMoreArticle loadMoreArticle = new SpecialLoadMoreArticle();
+                    loadMoreArticle.setColumnID(col.getColumnID());
+                    mData.add(loadMoreArticle);
                 }
             }
             if (item != null) {
@@ -286,7 +286,7 @@ public class SpecialFragment extends CommentSharePraiseAbsFragment implements Re
     final void getParentColumnIndex() {
         mPositionData.clear();
         for (int i = 0; i < mData.size(); i++) {
-            if (mData.get(i) instanceof Article_4) {
+            if (mData.get(i) instanceof SpecialTitleArticle) {
                 mPositionData.add(i);
             }
         }

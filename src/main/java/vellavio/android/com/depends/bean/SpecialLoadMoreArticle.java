@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Load-more row of one group on a special page: keeps where the group's next page starts.
  */
-public class Article_5 extends Article {
+public class SpecialLoadMoreArticle extends Article {
 
 	/**
 	 * How many times the row was clicked.

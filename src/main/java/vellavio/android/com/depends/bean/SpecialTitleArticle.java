@@ -3,7 +3,7 @@ package vellavio.android.com.depends.bean;
 /**
  * Title row of one group on a special page; shows its column name.
  */
-public class Article_4 extends Article {
+public class SpecialTitleArticle extends Article {
 
 	@Override
 	public int getItemType() {
