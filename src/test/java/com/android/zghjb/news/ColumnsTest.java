@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,8 +44,8 @@ public class ColumnsTest {
 
     private static RecyclerView list(ColumnsActivity page) {
         ViewPager pager = page.findViewById(R.id.viewpager);
-        return ((Fragment) ((com.android.zghjb.home.adapter.HomeViewPagerAdapter) pager.getAdapter())
-                .getItem(pager.getCurrentItem())).getView().findViewById(R.id.recycler);
+        return ((com.android.zghjb.home.adapter.HomeViewPagerAdapter) pager.getAdapter())
+                .getItem(pager.getCurrentItem()).getView().findViewById(R.id.recycler);
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -127,8 +126,8 @@ public class TopicsAndSearchTest {
         ViewPager pager = page.findViewById(R.id.viewpager);
         HomeViewPagerAdapter adapter = (HomeViewPagerAdapter) pager.getAdapter();
         assertEquals(2, adapter.getCount());
-        RecyclerView articles = ((Fragment) adapter.getItem(0)).getView().findViewById(R.id.recycler);
-        RecyclerView media = ((Fragment) adapter.getItem(1)).getView().findViewById(R.id.recycler);
+        RecyclerView articles = adapter.getItem(0).getView().findViewById(R.id.recycler);
+        RecyclerView media = adapter.getItem(1).getView().findViewById(R.id.recycler);
         EditText edit = page.findViewById(R.id.et_search);
 
         edit.setText("  ");

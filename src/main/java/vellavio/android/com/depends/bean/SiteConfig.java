@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Map;
-import java.util.Set;
 
 import vellavio.android.com.depends.base.BaseBean;
 
@@ -45,7 +44,7 @@ public class SiteConfig extends BaseBean{
 			Map<String, String> map = new Gson().fromJson(getCitys().toString(), Map.class);
 			ArrayList<String> keyArr = new ArrayList<>();
 
-			for (String key : (Set<String>) map.keySet()) {
+			for (String key : map.keySet()) {
 				keyArr.add(map.get(key));
 			}
 			return keyArr;

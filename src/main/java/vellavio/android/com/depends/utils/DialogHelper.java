@@ -81,7 +81,7 @@ public class DialogHelper {
             }
             WindowManager.LayoutParams params = window.getAttributes();
             if(width > 0) {
-                params.width = (int) width;
+                params.width = width;
             }else if(width == -1){
                 params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             }else{
