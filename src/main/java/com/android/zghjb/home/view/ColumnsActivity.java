@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.zghjb.ActivityUtils;
@@ -86,7 +85,7 @@ public class ColumnsActivity extends BaseActivity implements RequestCallback<Fir
                 // Re-evaluates the subscribe buttons for the newly shown tab.
                 mSelectPosition = position;
                 checkSubStatus();
-                ((Fragment) mAdapter.getFragments().get(mSelectPosition)).setUserVisibleHint(true);
+                mAdapter.getFragments().get(mSelectPosition).setUserVisibleHint(true);
             }
 
             @Override
@@ -255,7 +254,7 @@ public class ColumnsActivity extends BaseActivity implements RequestCallback<Fir
         mTextSubscrib.setVisibility(View.VISIBLE);
         mTextUnSubscrib.setVisibility(View.GONE);
         getNetMySubColumns();
-        ((Fragment) mAdapter.getFragments().get(mSelectPosition)).setUserVisibleHint(true);
+        mAdapter.getFragments().get(mSelectPosition).setUserVisibleHint(true);
     }
 
     @Override

@@ -310,7 +310,7 @@ public class SpecialFragment extends CommentSharePraiseAbsFragment implements Re
             mData.get(position - 1).setCountPraise(count);
             mNewsAdapter.notifyItemChanged(position,1);
         } else {
-            ((Article) adapter.getData().get(position)).setCountPraise(count);
+            adapter.getData().get(position).setCountPraise(count);
             adapter.notifyItemChanged(position,1);
         }
     }
