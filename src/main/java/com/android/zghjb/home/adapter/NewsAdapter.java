@@ -322,17 +322,19 @@ public class NewsAdapter extends BaseMultiItemQuickAdapter<Article, NewsAdapterV
                 //单张图片模式
                 else if (!TextUtils.isEmpty(pic1) && TextUtils.isEmpty(pic2)) {
                     // This mode needs pic1 with an empty pic2. pic3 is not checked.
-                    rightLayout.setVisibility(getContext().getString(R.string.newListImageIsLeft).equals("0") ? View.GONE : View.VISIBLE);
-                    leftLayout.setVisibility(getContext().getString(R.string.newListImageIsLeft).equals("0") ? View.VISIBLE : View.GONE);
                     bigLayout.setVisibility(View.GONE);
                     threeLayout.setVisibility(View.GONE);
                     if (getContext().getString(R.string.newListImageIsLeft).equals("0")) {
+                        rightLayout.setVisibility(View.GONE);
+                        leftLayout.setVisibility(View.VISIBLE);
                         Glide.with(getContext()).load(pic1).
                                 dontAnimate()
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .placeholder(R.drawable.new_list_nomal_item_image_big).
                                 into(imageLeft);
                     } else {
+                        leftLayout.setVisibility(View.GONE);
+                        rightLayout.setVisibility(View.VISIBLE);
                         Glide.with(getContext()).load(pic1).
                                 dontAnimate()
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
