@@ -59,7 +59,7 @@ public abstract class WebAndCommentBaseActivity extends CommentBaseActivity {
     }
 
     private boolean isOwnHost(String url) {
-        String base = getConfigInfo() != null ? getConfigInfo().getWebUrl() : ReadApplication.getInstance().getShareBaseUrl();
+        String base = getWebUrl();
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(base)) {
             return false;
         }
