@@ -60,12 +60,17 @@ public class GreenBarTest {
         GreenSteps.tab(home, "绿吧");
         GreenHouseFragment[] bar = new GreenHouseFragment[1];
         assertTrue(CmsRule.await(() -> {
-            for (Fragment f : home.getSupportFragmentManager().getFragments())
-                if (f instanceof GreenHouseFragment) bar[0] = (GreenHouseFragment) f;
+            bar[0] = added(home);
             return bar[0] != null && pager(bar[0]).getAdapter() != null && page(bar[0], 0).getView() != null
                     && cards(bar[0], 0).getData().size() > 0;
         }));
         return bar[0];
+    }
+
+    private static GreenHouseFragment added(HomeActivity home) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments())
+            if (f instanceof GreenHouseFragment) return (GreenHouseFragment) f;
+        return null;
     }
 
     private static ViewPager pager(GreenHouseFragment bar) {
@@ -187,9 +192,7 @@ public class GreenBarTest {
         cms.cms.stop();
         GreenSteps.tab(home, "绿吧");
         assertTrue(CmsRule.await(() -> ShadowToast.shownToastCount() > 0));
-        GreenHouseFragment bar = null;
-        for (Fragment f : home.getSupportFragmentManager().getFragments())
-            if (f instanceof GreenHouseFragment) bar = (GreenHouseFragment) f;
+        GreenHouseFragment bar = added(home);
         bar.getView().findViewById(R.id.layout_select).performClick();
         clickText((ViewGroup) home.getWindow().getDecorView(), "最热");
         assertNull(pager(bar).getAdapter());
