@@ -16,6 +16,8 @@ import com.android.zghjb.ActivityUtils;
 import com.android.zghjb.CmsRule;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,6 +32,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import vellavio.android.com.live.R;
 import vellavio.android.com.live.bean.LiveRoomMessageBean;
+import vellavio.android.com.live.ui.ChatRoomFragment;
 import vellavio.android.com.live.ui.LiveDetailsActivity;
 import vellavio.android.com.live.ui.LiveRoomFragment;
 
@@ -89,6 +92,20 @@ public class LiveRulesTest {
         FragmentActivity home = liveTab();
         assertEquals(1, CmsRule.rows(home.findViewById(R.id.recycler_live)).size());
         assertTrue(CmsRule.await(() -> ShadowToast.getTextOfLatestToast() != null && !"提交失败".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void postsAndChatEndTheirPullWhenTheServerIsDown() throws Exception {
+        LiveDetailsActivity room = openRoom(0, R.id.recycler_live);
+        ((androidx.viewpager.widget.ViewPager) room.findViewById(R.id.viewpager)).setCurrentItem(2);
+        assertTrue(CmsRule.await(() -> posts(room).size() == 2));
+        System.setProperty("cms.server", DOWN);
+        for (Class<? extends Fragment> tab : List.of(LiveRoomFragment.class, ChatRoomFragment.class)) {
+            SmartRefreshLayout pull = fragment(room, tab).getView().findViewById(R.id.refreshLayout);
+            pull.autoRefresh();
+            assertTrue(CmsRule.await(pull::isRefreshing));
+            assertTrue(tab.getSimpleName(), CmsRule.await(() -> pull.getState() == RefreshState.None));
+        }
     }
 
     /** A live opened from a pushed or shared link (HomeActivity, JsOpenAppHelper). */

@@ -135,7 +135,12 @@ public class LivePresent {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                // An empty bean is not a success, so the page finishes its refresh or load-more as failed.
+                if(pageNumber==0){
+                    liveContentListListener.refreshContentList(new LiveRoomMessageBean());
+                }else {
+                    liveContentListListener.loadMoreContentList(new LiveRoomMessageBean());
+                }
             }
 
             @Override
@@ -167,7 +172,14 @@ public class LivePresent {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                // An empty bean is not a success, so the page finishes its refresh or load-more as failed.
+                if(getCommentListListener!=null){
+                    if(pageNumber==0){
+                        getCommentListListener.refreshCommentList(new ChatRoomMessagebean());
+                    }else {
+                        getCommentListListener.loadMoreCommentList(new ChatRoomMessagebean());
+                    }
+                }
             }
 
             @Override
