@@ -3,11 +3,14 @@ package com.android.zghjb.article;
 import static com.android.zghjb.CmsRule.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -131,8 +135,9 @@ public class ArticlePagesTest {
 
         // The comment list shows the new comment under the newest section.
         ActivityUtils.routeCommentActivity(page, page.getArticle());
-        CommentActivity list = Robolectric.buildActivity(CommentActivity.class,
-                shadowOf(page).getNextStartedActivity()).setup().get();
+        ActivityController<CommentActivity> listPage = Robolectric.buildActivity(CommentActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup();
+        CommentActivity list = listPage.get();
         RecyclerView recycler = list.findViewById(R.id.recycler);
         assertTrue(CmsRule.await(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) recycler.getAdapter()).getData().isEmpty()));
         List<String> seen = new ArrayList<>();
@@ -142,6 +147,16 @@ public class ArticlePagesTest {
             if ("河水清了".equals(bean.getContent())) seen.add("mine");
         }
         assertTrue(seen.toString(), seen.contains("最新评论") && seen.contains("mine"));
+
+        // Rebuilt, the screen itself opens the reply box for a tapped comment.
+        listPage.recreate();
+        RecyclerView again = listPage.get().findViewById(R.id.recycler);
+        assertTrue(CmsRule.await(() -> !CmsRule.rows(again).isEmpty()));
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> rows = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) again.getAdapter();
+        rows.getOnItemClickListener().onItemClick(rows, again, 0);
+        Context owner = ShadowDialog.getLatestDialog().getContext();
+        while (!(owner instanceof Activity)) owner = ((ContextWrapper) owner).getBaseContext();
+        assertSame(listPage.get(), owner);
     }
 
     @Test

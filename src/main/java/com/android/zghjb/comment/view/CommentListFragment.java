@@ -43,10 +43,10 @@ public class CommentListFragment extends CommentBaseFragment implements RefreshL
     private int rowNum = 0;
 
     /**
-     * Static, so the last newInstance call sets it for every instance. It is not saved in the
-     * arguments, so it does not come back through them.
+     * Set by newInstance. It is not saved in the arguments, so a fragment restored after
+     * recreation takes its host activity instead (see initView).
      */
-    private static CommentItemClickCallback mCallback;
+    private CommentItemClickCallback mCallback;
     private Article mArticle;
     private ArrayList<CommentListBean.ListBean> mData = new ArrayList<>();
     private ArrayList<CommentListBean.ListBean> mHotData = new ArrayList<>();
@@ -56,7 +56,7 @@ public class CommentListFragment extends CommentBaseFragment implements RefreshL
     public static CommentListFragment newInstance(Bundle bundle, CommentItemClickCallback callback) {
         CommentListFragment commentListFragment = new CommentListFragment();
         commentListFragment.setArguments(bundle);
-        mCallback = callback;
+        commentListFragment.mCallback = callback;
         return commentListFragment;
     }
 
@@ -78,6 +78,9 @@ public class CommentListFragment extends CommentBaseFragment implements RefreshL
     @Override
     protected void initView(View view) {
         super.initView(view);
+        if (mCallback == null) {
+            mCallback = (CommentItemClickCallback) getActivity();
+        }
         setRefreshAndLoadMoreListener(refreshLayout);
          mAdapter = new CommentAdapter(R.layout.item_comment, R.layout.head_comment_list, mData);
         mRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
