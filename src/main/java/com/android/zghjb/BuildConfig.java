@@ -21,6 +21,6 @@ public final class BuildConfig {
   public static final String app_global_address =  "https://cmsapi.news-app.example/api/";
   public static final String epaper_address = "http://res.news-app.example/h5/epaper.html?id=1";
   public static final String app_global_live_address = "https://cmsapi.news-app.example/";
-  public static final String app_share_localhost = "http://web.share-host.example";
+  public static final String app_share_localhost = "https://web.share-host.example";
 
 }

@@ -49,7 +49,7 @@ public class WorkerNumPresent {
         return present;
     }
 
-    public static final String Host = "http://cmsapi.media-portal.example/";
+    public static final String Host = "https://cmsapi.media-portal.example/";
 
     /**
         获取自媒体分类
