@@ -63,6 +63,7 @@ public class SelfadaptionImageView extends AppCompatImageView {
 
     public void setRatio(float ratio) {
         this.ratio = ratio;
+        requestLayout();
         invalidate();
     }
 }

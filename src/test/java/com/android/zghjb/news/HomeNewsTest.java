@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -25,6 +29,7 @@ import com.android.zghjb.home.view.SearchArticleActivity;
 import com.android.zghjb.home.view.SearchKeyWordFragment;
 import com.android.zghjb.home.view.SubscribArticleListFragment;
 import com.android.zghjb.utils.MessageEvent;
+import com.android.zghjb.widget.CustomFourCornerRoundImageView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -37,12 +42,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import vellavio.android.com.depends.bean.Article;
 import vellavio.android.com.depends.bean.BannerArticleSpecial;
 import vellavio.android.com.depends.bean.ColumnsBean;
+import vellavio.android.com.depends.widget.RatioFrameLayout;
 
 /** The home's news tab: HomeFragment's column tabs, the city tab, the subscribed tab and the first column. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,5 +185,28 @@ public class HomeNewsTest {
         assertEquals("生态", source.getText().toString());
         source.performClick();
         assertEquals(12, shadowOf(home).getNextStartedActivity().getIntExtra("intent_src_column_id", 0));
+    }
+
+    @Test
+    public void rowImagesTakeANewRatioAtTheNextLayout() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LinearLayout rows = new LinearLayout(host);
+        rows.setOrientation(LinearLayout.VERTICAL);
+        View row = LayoutInflater.from(host).inflate(R.layout.item_news_three_images, rows, false);
+        row.findViewById(R.id.layout_left).setVisibility(View.VISIBLE);
+        rows.addView(row);
+        rows.addView(LayoutInflater.from(host).inflate(R.layout.item_news_video_banner, rows, false));
+        host.setContentView(rows);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ((com.android.zghjb.widget.SelfadaptionImageView) rows.findViewById(R.id.image_left)).setRatio(3f);
+        ((CustomFourCornerRoundImageView) rows.findViewById(R.id.image_1)).setRatio(3f);
+        ((vellavio.android.com.depends.widget.SelfadaptionImageView) rows.findViewById(R.id.image_content)).setRatio(3f);
+        ((RatioFrameLayout) rows.findViewById(R.id.layout_bigimg)).setRatioCusCode(3f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        for (int id : new int[]{R.id.image_left, R.id.image_1, R.id.image_content, R.id.layout_bigimg}) {
+            View image = rows.findViewById(id);
+            assertTrue(image.getWidth() > 0);
+            assertEquals(image.getWidth() / 3, image.getHeight());
+        }
     }
 }

@@ -73,8 +73,9 @@ public class RatioFrameLayout extends FrameLayout {
     public void setRatioCusCode(float ratioCusCode) {
         this.ratioCusCode = ratioCusCode;
         ratio =  ratioCusCode;
-        // Measures directly without requesting a layout. Before the first onMeasure, both stored
-        // specs are 0, so the result is 0×0.
+        // Measures at once with the last specs, and requests the layout pass that gives the new
+        // size to the frame. Before the first onMeasure both specs are 0, so only that pass sizes it.
+        requestLayout();
         measure(widthModeBinary,heightModeBinary);
     }
 
@@ -83,6 +84,7 @@ public class RatioFrameLayout extends FrameLayout {
         ratio =  ratioCusCode;
         // The replaced width spec is also used by later calls.
         this.widthModeBinary = widthModeBinary;
+        requestLayout();
         measure(widthModeBinary,heightModeBinary);
     }
 }

@@ -65,7 +65,8 @@ public class SelfadaptionImageView extends AppCompatImageView {
 
     public void setRatio(float ratio) {
         this.ratio = ratio;
-        // invalidate only redraws; the new height takes effect at the next measure pass.
+        // The height comes from the ratio in onMeasure, so a new ratio needs a layout pass.
+        requestLayout();
         invalidate();
     }
 }
