@@ -23,6 +23,7 @@ import com.android.zghjb.HomeActivity;
 import com.android.zghjb.R;
 import com.android.zghjb.home.adapter.HomeViewPagerAdapter;
 import com.android.zghjb.home.view.CustomColumnActivity;
+import com.android.zghjb.home.view.ImageActivity;
 import com.android.zghjb.home.view.LoginActivity;
 import com.android.zghjb.home.view.NewsDetailsActivity;
 import com.android.zghjb.home.view.SearchArticleActivity;
@@ -30,6 +31,7 @@ import com.android.zghjb.home.view.SearchKeyWordFragment;
 import com.android.zghjb.home.view.SubscribArticleListFragment;
 import com.android.zghjb.utils.MessageEvent;
 import com.android.zghjb.widget.CustomFourCornerRoundImageView;
+import com.android.zghjb.widget.VerticalLampView;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -208,5 +210,20 @@ public class HomeNewsTest {
             assertTrue(image.getWidth() > 0);
             assertEquals(image.getWidth() / 3, image.getHeight());
         }
+    }
+
+    @Test
+    public void aGalleryTitleInTheLampOpensTheGallery() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        VerticalLampView lamp = LayoutInflater.from(host).inflate(R.layout.lamp_layout, null).findViewById(R.id.lamp_view);
+        Article gallery = new Article();
+        gallery.setFileID(110);
+        gallery.setArticleType(1);
+        gallery.setPic1("1.jpg");
+        gallery.setPic2("2.jpg");
+        gallery.setPic3("3.jpg");
+        lamp.setData(new ArrayList<>(List.of(new ArrayList<>(List.of(gallery, new Article())))));
+        lamp.getAdapter().getView(0, null, lamp).findViewById(R.id.text_content_1).performClick();
+        assertEquals(ImageActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -27,6 +27,9 @@ public class CustomOnClickListener implements View.OnClickListener {
 
     public CustomOnClickListener(Article t) {
         mArticle = t;
+        pic1 = t.getPic1();
+        pic2 = t.getPic2();
+        pic3 = t.getPic3();
     }
 
     @Override
