@@ -135,7 +135,8 @@ public class LivePresent {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // An empty bean is not a success, so the page finishes its refresh or load-more as failed.
+                // An empty bean is not a success, so the page finishes its refresh or load-more as
+                // failed.
                 if(pageNumber==0){
                     liveContentListListener.refreshContentList(new LiveRoomMessageBean());
                 }else {
@@ -172,7 +173,8 @@ public class LivePresent {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // An empty bean is not a success, so the page finishes its refresh or load-more as failed.
+                // An empty bean is not a success, so the page finishes its refresh or load-more as
+                // failed.
                 if(getCommentListListener!=null){
                     if(pageNumber==0){
                         getCommentListListener.refreshCommentList(new ChatRoomMessagebean());
