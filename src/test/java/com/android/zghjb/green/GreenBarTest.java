@@ -151,7 +151,8 @@ public class GreenBarTest {
 
         row.findViewById(R.id.layout_like).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("您已经点过赞了", ShadowToast.getTextOfLatestToast());
+        // the first praise's points toast may come after this one, so any shown toast counts
+        assertTrue(ShadowToast.showedToast("您已经点过赞了"));
         Article stored = HttpService.getInstance().getArticles(31, 0, 0, "").blockingFirst().getList().get(0);
         assertEquals(311, stored.getFileID());
         assertEquals(1, stored.getCountPraise());

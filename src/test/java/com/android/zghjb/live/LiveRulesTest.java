@@ -17,6 +17,8 @@ import com.android.zghjb.CmsRule;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Rule;
@@ -102,9 +104,16 @@ public class LiveRulesTest {
         System.setProperty("cms.server", DOWN);
         for (Class<? extends Fragment> tab : List.of(LiveRoomFragment.class, ChatRoomFragment.class)) {
             SmartRefreshLayout pull = fragment(room, tab).getView().findViewById(R.id.refreshLayout);
+            // a refused request can end the pull within one idle, so the start is noted as it passes
+            boolean[] began = {false};
+            pull.setOnMultiListener(new SimpleMultiListener() {
+                @Override
+                public void onStateChanged(RefreshLayout layout, RefreshState old, RefreshState now) {
+                    began[0] |= now == RefreshState.Refreshing;
+                }
+            });
             pull.autoRefresh();
-            assertTrue(CmsRule.await(pull::isRefreshing));
-            assertTrue(tab.getSimpleName(), CmsRule.await(() -> pull.getState() == RefreshState.None));
+            assertTrue(tab.getSimpleName(), CmsRule.await(() -> began[0] && pull.getState() == RefreshState.None));
         }
     }
 
